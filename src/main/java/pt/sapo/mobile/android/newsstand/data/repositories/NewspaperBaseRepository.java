@@ -1,0 +1,7 @@
+package pt.sapo.mobile.android.newsstand.data.repositories;
+
+/**
+ * Has no fields or methods.
+ */
+public class NewspaperBaseRepository {
+}

@@ -1,0 +1,3 @@
+package pt.sapo.mobile.android.newsstand.ui.newspapercovers
+
+class NewspaperCoversDetailsFragment
