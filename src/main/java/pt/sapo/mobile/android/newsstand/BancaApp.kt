@@ -13,7 +13,7 @@ import pt.sapo.mobile.android.newsstand.ui.ads.AdsRequestDelegate
  */
 class BancaApp : Application() {
     @JvmField
-    var favorites: List<FavoritesEntity>? = null
+    var favorites: MutableList<FavoritesEntity>? = null
     var savedNewsIds: MutableList<String>? = null
 
     lateinit var adsRequestDelegate: AdsRequestDelegate
@@ -80,7 +80,7 @@ class BancaApp : Application() {
         this.savedNewsIds!!.add(id)
     }
 
-    fun getMySavedNewsIds():List<String> {
+    fun getMySavedNewsIds():MutableList<String> {
         if (savedNewsIds == null) {
             savedNewsIds = mutableListOf()
         }

@@ -56,19 +56,19 @@ abstract class WidgetProvider : AppWidgetProvider() {
     }
 
     protected abstract fun requestData(
-        context: Context,
-        appWidgetManager: AppWidgetManager,
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
-        options: Bundle,
-        widgetConfig: WidgetEntity
+        options: Bundle?,
+        widgetConfig: WidgetEntity?
     )
 
     protected abstract fun updateWidget(
-        context: Context,
-        appWidgetManager: AppWidgetManager,
+        context: Context?,
+        appWidgetManager: AppWidgetManager?,
         appWidgetId: Int,
-        options: Bundle,
-        widgetConfig: WidgetEntity
+        options: Bundle?,
+        widgetConfig: WidgetEntity?
     )
 
     protected fun setHeaderClick(context: Context, widgetEntity: WidgetEntity, section: String?): PendingIntent {

@@ -30,8 +30,8 @@ fun setupWidget(
     options: Bundle?,
     appWidgetLoadingState: Int,
     appWidgetManager: AppWidgetManager,
-    setHeaderClick: (Context, WidgetEntity?, String?) -> PendingIntent,
-    updateDimensions: (Bundle?, RemoteViews, Context?) -> Unit,
+    setHeaderClick: (Context, WidgetEntity, String?) -> PendingIntent,
+    updateDimensions: (Bundle, RemoteViews, Context) -> Unit,
     updateAppWidget: (AppWidgetManager, RemoteViews, Int) -> Unit
 ) {
     // The header click is wired only when a stored config exists; otherwise the header keeps

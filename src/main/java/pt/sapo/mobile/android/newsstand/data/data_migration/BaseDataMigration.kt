@@ -21,7 +21,7 @@ class BaseDataMigration(viewModel: SplashScreenViewModel) : AsyncTask<String, In
      * Read once at construction, so the flag is checked against its value when the task was
      * created.
      */
-    private var migrationDone = SharedPrefsManager.migrationDone
+    private var migrationDone = SharedPrefsManager.getMigrationDone()
 
     private val databaseName: String = "banca.db"
     private val databasePath = "/data/pt.sapo.mobile.android.newsstand.debug/databases/banca"
@@ -31,7 +31,7 @@ class BaseDataMigration(viewModel: SplashScreenViewModel) : AsyncTask<String, In
             executeDataMigration()
             // Marked done before the old database is deleted, so a failed deletion does not rerun
             // the migration; deletion must follow because every migrator reads that database.
-            SharedPrefsManager.migrationDone = true
+            SharedPrefsManager.setMigrationDone(true)
             publishProgress(75)
             deleteOldDataBase()
             publishProgress(80)

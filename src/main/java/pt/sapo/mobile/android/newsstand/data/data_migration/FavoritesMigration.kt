@@ -159,12 +159,12 @@ class FavoritesMigration(private val databaseName: String, val databasePath: Str
                     this.source = source
                     text = cursor.getString(12)
                     graphicParams = GraphicParams().apply {
-                        width = cursor.getInt(13)
-                        height = cursor.getInt(1)
-                        x1 = cursor.getInt(14)
-                        x2 = cursor.getInt(15)
-                        y1 = cursor.getInt(16)
-                        y2 = cursor.getInt(17)
+                        width = cursor.getFloat(13)
+                        height = cursor.getFloat(1)
+                        x1 = cursor.getFloat(14)
+                        x2 = cursor.getFloat(15)
+                        y1 = cursor.getFloat(16)
+                        y2 = cursor.getFloat(17)
                     }
                     shortText = ""
                 }

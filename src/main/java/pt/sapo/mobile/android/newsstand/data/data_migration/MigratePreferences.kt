@@ -28,9 +28,9 @@ class MigratePreferences {
 
             // A missing key defaults to Covers; any stored value other than "Covers" becomes News.
             if (activeDrawerSection == "Covers") {
-                sharedPrefsManager.activeDrawerSection = SharedPrefsManager.ActiveDrawerSection.Covers
+                sharedPrefsManager.setActiveDrawerSection(SharedPrefsManager.ActiveDrawerSection.Covers)
             } else {
-                sharedPrefsManager.activeDrawerSection = SharedPrefsManager.ActiveDrawerSection.News
+                sharedPrefsManager.setActiveDrawerSection(SharedPrefsManager.ActiveDrawerSection.News)
             }
 
             val textSizeIndex = it.getInt("TextSizeModifier", 0)
@@ -38,15 +38,15 @@ class MigratePreferences {
             // A modifier not in the enum, for example 2, leaves the current textSizeIndex
             // unchanged.
             if (textSizeIndex == TextSize.VERY_SMALL.index) {
-                sharedPrefsManager.textSizeIndex = AppTextUtils.TextSizeIndex.VERY_SMALL.index
+                sharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.VERY_SMALL.index)
             } else if (textSizeIndex == TextSize.SMALL.index) {
-                sharedPrefsManager.textSizeIndex = AppTextUtils.TextSizeIndex.SMALL.index
+                sharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.SMALL.index)
             } else if (textSizeIndex == TextSize.NORMAL.index) {
-                sharedPrefsManager.textSizeIndex = AppTextUtils.TextSizeIndex.NORMAL.index
+                sharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.NORMAL.index)
             } else if (textSizeIndex == TextSize.BIG.index) {
-                sharedPrefsManager.textSizeIndex = AppTextUtils.TextSizeIndex.BIG.index
+                sharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.BIG.index)
             } else if (textSizeIndex == TextSize.VERY_BIG.index) {
-                sharedPrefsManager.textSizeIndex = AppTextUtils.TextSizeIndex.VERY_BIG.index
+                sharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.VERY_BIG.index)
             }
         }
     }

@@ -29,7 +29,7 @@ class MigrateWidgets {
     private val sharedPrefsIds: ArrayList<String> = ArrayList()
 
     init {
-        this.sharedPref = BancaApp.getInstance()
+        this.sharedPref = BancaApp.instance
                 .getSharedPreferences("BancaAppWidgets",
                         Context.MODE_PRIVATE)
     }
@@ -106,14 +106,14 @@ class MigrateWidgets {
      * only after the list has been handed to the repository.
      */
     private fun sendNewspaperBroadcast() {
-        val intent = Intent(BancaApp.getInstance().applicationContext, BancaNewspapersAppWidgetProvider::class.java)
+        val intent = Intent(BancaApp.instance.applicationContext, BancaNewspapersAppWidgetProvider::class.java)
         intent.action = "pt.sapo.mobile.android.newsstand_ACTION_DATA_MIGRATED"
-        BancaApp.getInstance().applicationContext.sendBroadcast(intent)
+        BancaApp.instance.applicationContext.sendBroadcast(intent)
     }
 
     private fun sendNewsBroadcast() {
-        val intent = Intent(BancaApp.getInstance().applicationContext, BancaNewsAppWidgetProvider::class.java)
+        val intent = Intent(BancaApp.instance.applicationContext, BancaNewsAppWidgetProvider::class.java)
         intent.action = "pt.sapo.mobile.android.newsstand_ACTION_DATA_MIGRATED"
-        BancaApp.getInstance().applicationContext.sendBroadcast(intent)
+        BancaApp.instance.applicationContext.sendBroadcast(intent)
     }
 }

@@ -35,10 +35,10 @@ class NewsMigration(private val databaseName: String, val databasePath: String) 
      * empty file under this name.
      */
     init {
-        val databaseList: Array<String> = BancaApp.getInstance().databaseList()
+        val databaseList: Array<String> = BancaApp.instance.databaseList()
         if (databaseList.contains(databaseName)) {
             try {
-                database = BancaApp.getInstance().openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null)
+                database = BancaApp.instance.openOrCreateDatabase(databaseName, Context.MODE_PRIVATE, null)
             } catch (e: SQLiteException) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 Log.d(FavoritesMigration.TAG, e.message?:"No database exists")

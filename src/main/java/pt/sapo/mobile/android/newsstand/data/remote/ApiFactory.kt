@@ -80,5 +80,5 @@ object ApiFactory {
     }
 
     private fun getInterceptor(): HttpLoggingInterceptor =
-        HttpLoggingInterceptor().apply { this.level(HttpLoggingInterceptor.Level.BODY) }
+        HttpLoggingInterceptor().apply { this.level = HttpLoggingInterceptor.Level.BODY }
 }

@@ -42,7 +42,7 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
         // Nothing is set up until the config reports initialized. Tab restoration and init() run
         // on every true emission.
         sharedViewModel.configInitialized.observe(viewLifecycleOwner) {
-            sharedViewModel.isLoading().value = true
+            sharedViewModel.isLoading.value = true
             if (it) {
                 // A restored state reselects the saved tab for its section, with tab 1 as the
                 // default. A fresh start picks the widget category instead.
@@ -51,16 +51,15 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
                         "Covers" -> sharedViewModel.setCurrentSelectedValue(
                             it.getInt(CURRENT_TAB_SELECTED, 1)
                         )
-                        NewsListFragment.VIEW_TYPE_SCREEN -> sharedViewModel.setNewsCurrentSelected(
+                        NewsListFragment.VIEW_TYPE_SCREEN -> sharedViewModel.newsCurrentSelected =
                             it.getInt(CURRENT_TAB_SELECTED, 1)
-                        )
                     }
                 } ?: kotlin.run {
                     initWidgetCategory()
                 }
                 init()
             } else {
-                sharedViewModel.isLoading().value = true
+                sharedViewModel.isLoading.value = true
             }
         }
     }
@@ -138,7 +137,7 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
 
             override fun isLoading(): Boolean {
                 // The loading LiveData must hold a value here, or this throws.
-                return sharedViewModel.isLoading().value!!
+                return sharedViewModel.isLoading.value!!
             }
         })
     }
@@ -150,7 +149,7 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
 
     protected fun addListenerSwipeToRefresh(layout: SwipeRefreshLayout) {
         // The refresh spinner mirrors the shared loading state for as long as the view lives.
-        sharedViewModel.isLoading().observe(viewLifecycleOwner) {
+        sharedViewModel.isLoading.observe(viewLifecycleOwner) {
             layout.isRefreshing = it
         }
     }
@@ -179,8 +178,8 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
             category = "vertical_categories_list"
             category2 = ""
         } else {
-            category = sharedViewModel.getSelectedCategory()
-            category2 = sharedViewModel.getSelectedSubCategory()
+            category = sharedViewModel.selectedCategory
+            category2 = sharedViewModel.selectedSubCategory
         }
         // An empty subcategory leaves the category alone; "a" and "b" become "a_b".
         val categorySubcategory = if (category2 == "") category else "${category}_${category2}"

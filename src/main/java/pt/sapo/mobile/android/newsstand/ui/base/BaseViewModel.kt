@@ -6,6 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 open class BaseViewModel : ViewModel() {
     private val TAG = "Base ViewModel"
+    @JvmField
     protected var compositeDisposable = CompositeDisposable()
 
     fun clearSubscriptions() {

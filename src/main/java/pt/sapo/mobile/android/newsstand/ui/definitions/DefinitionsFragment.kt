@@ -192,10 +192,10 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
     private fun onFormatClicked() {
         val fragment = DefinitionsFormatFragment.newInstance()
         fragment.sharedElementEnterTransition = HeaderTransition()
-        fragment.enterTransition = TransitionInflater.from(context).inflateTransition(R.transition.slide_right)
+        fragment.enterTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_right)
         // This fragment slides left while the format screen slides in from the right, and the
         // header animates back as a shared element on return.
-        exitTransition = TransitionInflater.from(context).inflateTransition(R.transition.slide_left)
+        exitTransition = TransitionInflater.from(requireContext()).inflateTransition(R.transition.slide_left)
         sharedElementReturnTransition = HeaderTransition()
 
         // Added to the back stack so back from the format screen returns here.

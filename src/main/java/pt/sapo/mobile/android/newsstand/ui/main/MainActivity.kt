@@ -120,7 +120,7 @@ class MainActivity : AppCompatActivity(), FragmentManager.OnBackStackChangedList
             // key.
             activeSection = savedInstanceState.getString(
                 ACTIVE_SECTION,
-                SharedPrefsManager.activeDrawerSection
+                SharedPrefsManager.getActiveDrawerSection()
             )
             // Duration 0 and no fab animation, so the restored bar state applies immediately.
             if (savedInstanceState.getInt(BOTTOM_BAR_STATE) == View.GONE) {
@@ -308,7 +308,7 @@ class MainActivity : AppCompatActivity(), FragmentManager.OnBackStackChangedList
     }
 
     private fun observeFavorites() {
-        viewModel.isFavorites.observe(this) { isFavorites ->
+        viewModel.isFavorites().observe(this) { isFavorites ->
             Log.d(TAG, "observeFavorites, isFavorites = $isFavorites")
 
             if (isFavorites) {
@@ -324,7 +324,7 @@ class MainActivity : AppCompatActivity(), FragmentManager.OnBackStackChangedList
     /* INIT FUNCTIONS */
     private fun initActiveSection(section: String, category: String) {
         var section = section
-        if (section == "") section = SharedPrefsManager.activeDrawerSection
+        if (section == "") section = SharedPrefsManager.getActiveDrawerSection()!!
         activeSection = section
         initMainFragment(section, category)
     }

@@ -251,7 +251,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         if (currentSelected == -1) {
             newspapersList = ArrayList()
             haveSubCategory.value = false
-            if (BancaApp.getInstance().favorites.isNotEmpty()) {
+            if (BancaApp.instance.getFavorites().isNotEmpty()) {
                 currentSelected = 0 /*favorites*/
                 showFavFabs.value = true
             }
@@ -403,17 +403,17 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
             // selection flags are refreshed.
             if (!filterApplied) {
                 val item = newspaperListCategories[position]
-                mainNamedRequest = item.namedRequest
+                mainNamedRequest = item.namedRequest!!
                 if (item.subCategories != null) {
                     val subCategories = newspaperListCategories[position].subCategories
                     getSubCategoryNamedRequest(subCategories!!)
                     setCurrentSubCategorySelected(subCategories)
                 } else {
-                    selectedNameRequest = item.namedRequest
+                    selectedNameRequest = item.namedRequest!!
                     operation = item.operation
                     selectedSubCategory = ""
                 }
-                selectedCategory = item.title
+                selectedCategory = item.title!!
             } else {
                 val subCategories = newspaperListCategories[position].subCategories
                 setCurrentSubCategorySelected(subCategories!!)
@@ -470,7 +470,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         val newspaper = newspapersList!![position]
         //get favorite from DB source id to remove
         val favDB = BancaApp
-            .getInstance()
+            .instance
             .getFavorite(newspapersList!![position].id)
         //remove newspaper from favorites
         NewspaperRepository
@@ -479,7 +479,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         FavoritesRepository
             .getInstance().deleteFavorite(favDB)
         //remove from favorites list
-        BancaApp.getInstance().favorites.remove(favDB)
+        BancaApp.instance.favorites?.remove(favDB)
         //remove from data
         newspapersList!!.removeAt(position)
         return newspaper
@@ -498,7 +498,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         //insert into DB
         FavoritesRepository.getInstance().insertFavorites(favDB)
         //restore item source id
-        BancaApp.getInstance().favorites.add(position, favDB)
+        BancaApp.instance.favorites?.add(position, favDB)
         //add item back to data list
         newspapersList!!.add(position, newspaperEntity)
     }
@@ -635,11 +635,11 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
 
     private fun getNewsRequestData(position: Int) {
         val item = newsListCategories[position]
-        namedRequest1 = item.namedRequest
+        namedRequest1 = item.namedRequest!!
         // namedRequest2 holds the category's history request and is sent alongside the main one.
         namedRequest2 = item.namedRequestHistory
         newsOperation = item.operation
-        selectedCategory = item.title
+        selectedCategory = item.title!!
         selectedSubCategory = ""
     }
 
@@ -654,7 +654,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         //set not favorite
         item!!.saved = false
         //remove source id from array
-        BancaApp.getInstance().mySavedNewsIds.remove(item.identifier)
+        BancaApp.instance.getMySavedNewsIds().remove(item.identifier)
         //delete from DB
         NewsRepository.getInstance().deleteNewsItem(item)
         NewsRepository.getInstance().removeNewsItem(item)
@@ -670,7 +670,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
             entity.saved = true
             NewsRepository.getInstance().savedNewsItem(entity)
             //readd source id
-            BancaApp.getInstance().mySavedNewsIds.add(entity.identifier)
+            BancaApp.instance.getMySavedNewsIds().add(entity.identifier)
             NewsRepository.getInstance().undoRemoveNewsItem(position, entity)
             //undo delete from current news list.
             newsList!!.add(position, entity)

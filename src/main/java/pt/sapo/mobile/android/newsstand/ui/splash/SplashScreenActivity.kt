@@ -119,7 +119,7 @@ class SplashScreenActivity : AppCompatActivity(), Screen {
         // splash open.
         viewModel.isConfigurationInitialized.observe(this) {
             if (it) {
-                if (SharedPrefsManager.showWalkTrough) {
+                if (SharedPrefsManager.getShowWalkTrough()) {
                     viewModel.setAnimate()
                     val pair1 = Pair.create(
                         binding.cardContainer as View,

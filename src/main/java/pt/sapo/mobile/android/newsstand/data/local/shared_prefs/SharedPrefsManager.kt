@@ -49,7 +49,7 @@ object SharedPrefsManager {
      * Evaluated once, on first access to this object, so the application instance must already
      * exist by then.
      */
-    private val context=BancaApp.getInstance()
+    private val context=BancaApp.instance
 
     /**
      * Each cache is null until its getter first runs. After that, the getter returns the cached

@@ -156,7 +156,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.callback {
                             false
                         viewModel.setCurrentSelectedValue(position)
                         viewModel.newspapersList.clear()
-                        viewModel.setNewsPaperPage(0)
+                        viewModel.newsPaperPage = 0
                         // Only the covers path clears the applied filter.
                         viewModel.setFilterApplied(false)
                         viewModel.onUpdateEditState(EditState.Viewing)
@@ -167,7 +167,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.callback {
                             false
                         viewModel.newsCurrentSelected = position
                         viewModel.newsList?.clear()
-                        viewModel.setNewsPage(0)
+                        viewModel.newsPage = 0
                         viewModel.onUpdateEditState(EditState.Viewing)
                     }
                 }

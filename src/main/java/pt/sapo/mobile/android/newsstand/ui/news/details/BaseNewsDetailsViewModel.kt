@@ -31,7 +31,7 @@ open class BaseNewsDetailsViewModel : BaseViewModel(){
         // Saving an item again drops it from the pending removals, so it survives onCleared.
         newsToDelete.remove(newsEntity)
         newsEntity.setSaved(true)
-        BancaApp.instance.savedNewsItemId = newsEntity.identifier
+        BancaApp.instance.setSavedNewsItemId(newsEntity.identifier)
         NewsRepository.getInstance().savedNewsItem(newsEntity)
     }
 

@@ -61,7 +61,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         // The event is posted only when there are pending deletions; action 4 carries the list of
         // those items.
         if(!viewModel.newsToDelete.isEmpty()) {
-            RxBus.subject.onNext(SavedNewsUpdateEvent.Action(4, viewModel.newsToDelete))
+            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(4, viewModel.newsToDelete))
         }
     }
 
@@ -78,7 +78,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         if (viewModel.news.value != null) {
             val newsItem = viewModel.news.value!![activityBinding!!.vpNewsDetails.currentItem]
             saveClicked(newsItem)
-            RxBus.subject.onNext(SavedNewsUpdateEvent.Action(1))
+            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(1))
         }
     }
 

@@ -31,7 +31,7 @@ class NewsDetailsViewModelFactory : ViewModelProvider.Factory {
         this.widgetId = widgetId
     }
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val model = when(viewModelInstance) {
             // modelClass is ignored; the enum alone picks the model. A SEARCH factory leaves every
             // field unset.

@@ -39,7 +39,7 @@ class NewsWidgetDetailsViewModel (private val widgetId: Int) : BaseNewsDetailsVi
                 NewsRepository.getInstance().selectAppWidgetNewsAsync(widgetId),
                 getSavedNews(),
                 BiFunction { newsEntityList, savedNewsIds ->
-                    BancaApp.instance.setSavedNewsIds(savedNewsIds.toMutableList())
+                    BancaApp.instance.savedNewsIds = savedNewsIds.toMutableList()
                     // Only the news list is passed on, while the saved ids are used just for the
                     // side effect above.
                     newsEntityList

@@ -121,7 +121,7 @@ NewsItemAdapter.OnNewsListItemClicked {
                 newsItemAdapter.notifyDataSetChanged()
                 // An emptied saved set only shows the placeholder while the saved tab, index 0, is
                 // selected.
-                if (BancaApp.getInstance().mySavedNewsIds.isEmpty()) {
+                if (BancaApp.instance.getMySavedNewsIds().isEmpty()) {
                     if (sharedViewModel.newsCurrentSelected == 0) {
                         fragmentBinding.newsRv.visibility = View.GONE
                         fragmentBinding.noSavedNews.root.visibility = View.VISIBLE
@@ -131,7 +131,7 @@ NewsItemAdapter.OnNewsListItemClicked {
         }
 
         //account for the height of the banner
-        sharedViewModel.adsBannerLoaded_2.observe(viewLifecycleOwner) {
+        sharedViewModel.getAdsBannerLoaded().observe(viewLifecycleOwner) {
             if (!it) {
                 //deactivate banner
                 setItemsListMarginBottom(
@@ -227,7 +227,7 @@ NewsItemAdapter.OnNewsListItemClicked {
             // An out of range index throws here; the failure is reported instead of crashing, and
             // the tabs stay as they were.
             val category = sharedViewModel.newsCategories.value?.get(sharedViewModel.newsCurrentSelected)
-            category?.selected = true
+            category?.isSelected = true
             tabAdapter!!.notifyDataSetChanged()
             scrollTabToPosition(sharedViewModel.newsCurrentSelected)
         } catch (e: Exception) {
@@ -238,7 +238,7 @@ NewsItemAdapter.OnNewsListItemClicked {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Log.d(TAG, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
-        if (SharedPrefsManager.showTutorialNews) showTutorial(4)
+        if (SharedPrefsManager.getShowTutorialNews()) showTutorial(4)
     }
 
     override fun loadItems(position: Int, addToAnalytics: Boolean) {
@@ -248,8 +248,8 @@ NewsItemAdapter.OnNewsListItemClicked {
         sharedViewModel.onUpdateEditState(EditState.Viewing)
         sharedViewModel.haveSubCategory.value = false
         try {
-            sharedViewModel.newsCategories.value!![sharedViewModel.newsCurrentSelected].selected = false
-            sharedViewModel.newsCategories.value!![position].selected = true
+            sharedViewModel.newsCategories.value!![sharedViewModel.newsCurrentSelected].isSelected = false
+            sharedViewModel.newsCategories.value!![position].isSelected = true
         } catch (e: NullPointerException) { FirebaseCrashlytics.getInstance().recordException(e) }
         _isLastPage = false
         scrollToPosition(position)
@@ -392,7 +392,7 @@ NewsItemAdapter.OnNewsListItemClicked {
         if (sharedViewModel.newsList!!.isEmpty()) {
             fragmentBinding.newsRv.visibility = View.GONE
             fragmentBinding.noSavedNews.root.visibility = View.VISIBLE
-            sharedViewModel.showFavFabs = false
+            sharedViewModel.setShowFavFabs(false)
         }
         Snackbar.make(
             fragmentBinding.swipeContainer, R.string.news_unsaved,

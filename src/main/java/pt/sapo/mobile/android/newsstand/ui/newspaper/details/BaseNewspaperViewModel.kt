@@ -34,7 +34,7 @@ abstract class BaseNewspaperViewModel : BaseViewModel() {
         }
         coversDeleteList?.add(newspaperEntity)
         FavoritesRepository.getInstance().deleteFavorite(entity)
-        BancaApp.getInstance().favorites?.remove(entity)
+        BancaApp.instance.favorites?.remove(entity)
     }
 
     @SuppressLint("CheckResult")
@@ -48,7 +48,7 @@ abstract class BaseNewspaperViewModel : BaseViewModel() {
         entity.newspaperId = newspaper.id
 
         FavoritesRepository.getInstance().insertFavorites(entity)
-        BancaApp.getInstance().favorites?.add(entity)
+        BancaApp.instance.favorites?.add(entity)
     }
 
     /**

@@ -34,7 +34,7 @@ class NewspaperWidgetDetailsViewModel(private val widgetId: Int) : BaseNewspaper
                         val single =
                             NewspaperRepository.getInstance().selectAppWidgetNewspaperAsync(widgetId)
                                 .zipWith(getFavorites()) { newspaperEntities, favoritesEntities ->
-                                    BancaApp.getInstance().favorites = favoritesEntities.toMutableList()
+                                    BancaApp.instance.favorites = favoritesEntities.toMutableList()
                                     newspaperEntities
                                 }
                                 .subscribeOn(Schedulers.io())

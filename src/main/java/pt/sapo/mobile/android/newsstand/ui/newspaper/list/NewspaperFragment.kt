@@ -132,7 +132,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
 
                 // The no-favorites placeholder is forced only on tab 0 and only once the last
                 // favorite is gone.
-                if (BancaApp.getInstance().getFavorites().isEmpty() && sharedViewModel.currentSelected == 0) {
+                if (BancaApp.instance.getFavorites().isEmpty() && sharedViewModel.currentSelected == 0) {
                     fragmentBinding.noFavorites.root.visibility = View.VISIBLE
                 }
             }
@@ -243,7 +243,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         super.onDestroyView()
         // Hands the last-page flag to the shared model, which outlives this view, for the next
         // onCreateView.
-        sharedViewModel.setNewspaperLastPage(_isLastPage)
+        sharedViewModel.isNewspaperLastPage = _isLastPage
         Log.d("native_tag", "onDestroyView")
         // Ads held by the adapter are released with the view. The check covers a view that was
         // never created.
@@ -267,7 +267,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
     }
 
     override fun setListenerToItemsList() {
-        sharedViewModel.newspapers.observe(viewLifecycleOwner) { covers ->
+        sharedViewModel.newspapers?.observe(viewLifecycleOwner) { covers ->
 
             initializeViews()
             // 30 is the page size passed to loadMoreFromRemote. A non-empty result with fewer
@@ -308,7 +308,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         if (sharedViewModel.currentSelected != 0) {
             fragmentBinding.noFavorites.root.visibility = View.GONE
         } else {
-            if (BancaApp.getInstance().getFavorites().isNotEmpty()) {
+            if (BancaApp.instance.getFavorites().isNotEmpty()) {
                 fragmentBinding.noFavorites.root.visibility = View.GONE
             } else {
                 fragmentBinding.noFavorites.root.visibility = View.VISIBLE
@@ -373,7 +373,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         _isLastPage = false
         // Tab 0 holds favorites. With none saved, no network call is made: the placeholder is
         // shown and the named request is switched to favorites.
-        if (sharedViewModel.currentSelected == 0 && BancaApp.getInstance().getFavorites().isEmpty()) {
+        if (sharedViewModel.currentSelected == 0 && BancaApp.instance.getFavorites().isEmpty()) {
             noFavoritesPlaceHolder()
             setFavoritesRequest()
             sharedViewModel.setShowFavFabs(false)
@@ -416,10 +416,10 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
             intent.putExtra("history", false)
             intent.putExtra("category", sharedViewModel.selectedCategory)
             // The sub-category extra is added only when one is selected.
-            if (sharedViewModel.getSelectedSubCategory() != "") {
+            if (sharedViewModel.selectedSubCategory != "") {
                 intent.putExtra(
                     "sub_category",
-                    sharedViewModel.getSelectedSubCategory()
+                    sharedViewModel.selectedSubCategory
                 )
             }
             startActivity(intent)
@@ -478,7 +478,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         val params = HashMap<String, Any?>()
         params["view_type"] = VIEW_TYPE_SCREEN
         params["category"] = sharedViewModel.selectedCategory
-        params["subcategory"] = sharedViewModel.getSelectedSubCategory()
+        params["subcategory"] = sharedViewModel.selectedSubCategory
         params["page_number"] = sharedViewModel.newsPaperPage.toString()
         MyAnalytics.getInstance().addEventWithParamsArray("scroll", params)
         sharedViewModel.loadMoreFromRemote(30)
@@ -490,7 +490,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
 
     fun setFavoritesRequest() {
         // The favorites request is chosen by name instead of by category.
-        sharedViewModel.namedRequest = "internal_ref_favorites"
+        sharedViewModel.setNamedRequest("internal_ref_favorites")
     }
 
     companion object {

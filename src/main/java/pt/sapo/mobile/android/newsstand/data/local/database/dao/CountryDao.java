@@ -13,13 +13,11 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import pt.sapo.mobile.android.newsstand.data.local.database.entities.CountryContentProvidersEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.CountryEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.CountryWhitCategories;
 
 /**
- * The table name comes from a constant on CountryContentProvidersEntity, and its rows are mapped
- * onto CountryEntity.
+ * Reads the Country table, and its rows are mapped onto CountryEntity.
  */
 @Dao
 public interface CountryDao {
@@ -38,16 +36,16 @@ public interface CountryDao {
     /**
      * Emits again on every change to that table.
      */
-    @Query("Select * from " + CountryContentProvidersEntity.COUNTRY_CONTENT_PROVIDERS_TABLE)
+    @Query("Select * from Country")
     public Flowable<List<CountryEntity>> selectAll();
 
     /**
      * Runs on the calling thread and returns null when no row has that id.
      */
-    @Query("Select * from " + CountryContentProvidersEntity.COUNTRY_CONTENT_PROVIDERS_TABLE + " where id = :_id")
+    @Query("Select * from Country where id = :_id")
     public CountryEntity selectSynchronous(final String _id);
 
     @Transaction
-    @Query("Select * from " + CountryContentProvidersEntity.COUNTRY_CONTENT_PROVIDERS_TABLE + " where id = :_id" )
+    @Query("Select * from Country where id = :_id")
     public Single<CountryWhitCategories> select(final String _id);
 }

@@ -1,0 +1,157 @@
+package pt.sapo.mobile.android.newsstand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import newsstand.stub.ApiServer;
+import pt.sapo.mobile.android.newsstand.data.local.database.AppDatabase;
+import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
+
+/**
+ * Runs the app under Robolectric against the stand-in API server (started once, its URL in the
+ * API setting), and gives each test the app's singletons anew.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static {
+        if (System.getProperty("newsstand.api.url") == null) {
+            try {
+                System.setProperty("newsstand.api.url", ApiServer.start(0).url());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Classes whose static "instance" holds a store or repository of the app. */
+    private static final String[] SINGLETONS = {
+            "data.local.database.AppDatabase", "data.repositories.ConfigurationRepository",
+            "data.repositories.NewspaperRepository", "data.repositories.NewsRepository",
+            "data.repositories.WidgetRepository", "data.repositories.SearchRepository",
+            "data.repositories.FavoritesRepository", "data.local.database.model.PhotoModel",
+            "data.local.database.model.NewspaperCategoriesModel", "data.local.database.model.FavoritesModel",
+            "data.local.database.model.NewsCategoriesModel", "data.local.database.model.WidgetModel",
+            "data.local.database.model.SearchHistoryModel", "data.local.database.model.SearchCategoriesModel",
+            "data.local.database.model.NewsPaperModel", "data.local.database.model.CountryContentProviderModel",
+            "data.local.database.model.ConfigurationsModel", "data.local.database.model.NewsModel",
+            "data.local.database.model.NewspaperSubCategoriesModel", "data.local.database.model.CountryModel"};
+
+    protected BancaApp app;
+
+    @Before
+    @SuppressWarnings("unchecked")
+    public void startProvidersAndFreshSharedPrefsManager() throws Exception {
+        app = (BancaApp) RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers (FirebaseInitProvider) as the process
+        // starts; Robolectric only when their authority is first used.
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
+        // The object keeps the application it first saw and its cached values: point it at this one.
+        for (Field field : SharedPrefsManager.class.getDeclaredFields()) {
+            if (field.getName().equals("context")) {
+                setStatic(field, app);
+            } else if (field.getName().startsWith("memory")) {
+                setStatic(field, null);
+            }
+        }
+    }
+
+    @After
+    public void stopApp() throws Exception {
+        GlobalContext.INSTANCE.stopKoin();
+        Field db = AppDatabase.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        if (db.get(null) != null) {
+            ((AppDatabase) db.get(null)).close();
+        }
+        for (String name : SINGLETONS) {
+            Field field = Class.forName("pt.sapo.mobile.android.newsstand." + name).getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    private static void setStatic(Field field, Object value) throws Exception {
+        field.setAccessible(true);
+        if (Modifier.isFinal(field.getModifiers())) {
+            Field unsafeField = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+            unsafeField.setAccessible(true);
+            sun.misc.Unsafe unsafe = (sun.misc.Unsafe) unsafeField.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+        } else {
+            field.set(null, value);
+        }
+    }
+
+    /** Runs the main looper (its clock with real time) until the condition holds, at most 20 s. */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher activity from the launcher intent, as the home screen does. */
+    protected Activity launch(Intent extras) {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
+        intent.setClassName(app, info.activityInfo.name);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return start(intent);
+    }
+
+    /** Starts the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the app to start another activity, and starts it. */
+    protected Activity next(String what) {
+        Intent[] started = new Intent[1];
+        waitFor(what, () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        return start(started[0]);
+    }
+}

@@ -1,0 +1,203 @@
+package pt.sapo.mobile.android.newsstand;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command, not a test (its name keeps it out of the test run): starts the app from its
+ * launcher intent against the stand-in API server, follows each activity it starts, prints what
+ * each screen shows and saves a screenshot in target/screens/. Optional system properties:
+ * section and category (the extras a widget header sends), taps (view ids or texts, comma
+ * separated, pressed in order).
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp extends AppTest {
+
+    private final List<Activity> activities = new ArrayList<>();
+    private int screens;
+
+    @Test
+    public void start() throws Exception {
+        java.util.logging.Logger.getLogger("").setLevel(java.util.logging.Level.WARNING);
+        Intent extras = new Intent();
+        for (String key : new String[] {"section", "category"}) {
+            if (System.getProperty(key) != null) {
+                extras.putExtra(key, System.getProperty(key));
+            }
+        }
+        show(launch(extras));
+        follow();
+        String taps = System.getProperty("taps", "");
+        for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            View view = find(tap.trim());
+            if (view == null) {
+                System.out.println("\n>> tap '" + tap + "': no such view on the screen");
+                continue;
+            }
+            System.out.println("\n>> tap '" + tap + "'");
+            view.performClick();
+            waitFor("the tap", () -> true);
+            if (!follow()) {
+                show(current());
+            }
+        }
+    }
+
+    /** Lets the app go on by itself for a while; starts and shows each activity it starts. */
+    private boolean follow() {
+        boolean started = false;
+        while (true) {
+            Intent[] next = new Intent[1];
+            try {
+                long end = System.currentTimeMillis() + 4000;
+                waitFor("the app", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                        || System.currentTimeMillis() > end);
+            } catch (AssertionError e) {
+                return started;
+            }
+            if (next[0] == null) {
+                return started;
+            }
+            show(start(next[0]));
+            started = true;
+        }
+    }
+
+    private Activity current() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return activities.get(activities.size() - 1);
+    }
+
+    private void show(Activity activity) throws RuntimeException {
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("\n== " + activity.getClass().getName());
+        if (activity instanceof FragmentActivity) {
+            List<String> names = new ArrayList<>();
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+            System.out.println("fragments: " + names);
+        }
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            texts.add("[dialog]");
+            texts(dialog.getWindow().getDecorView(), texts);
+        }
+        System.out.println("texts: " + texts);
+        screenshot(root, String.format("%02d-%s", ++screens, activity.getClass().getSimpleName()));
+    }
+
+    private static void fragments(List<Fragment> fragments, List<String> names) {
+        for (Fragment fragment : fragments) {
+            names.add(fragment.getClass().getSimpleName());
+            if (fragment.isAdded()) {
+                fragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    private static void texts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** A visible view whose id name or text is the given one, the first that listens for clicks. */
+    private View find(String tap) {
+        List<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            find(dialog.getWindow().getDecorView(), tap, found);
+        }
+        find(current().getWindow().getDecorView(), tap, found);
+        for (View view : found) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v;
+                }
+            }
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void find(View view, String tap, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (view.getResources().getResourceEntryName(view.getId()).equals(tap)) {
+                    found.add(view);
+                }
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(tap)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), tap, found);
+            }
+        }
+    }
+
+    private static void screenshot(View root, String name) {
+        try {
+            if (root.getWidth() == 0) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 480, 800);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            bitmap.eraseColor(Color.WHITE);
+            root.draw(new Canvas(bitmap));
+            File dir = new File("target/screens");
+            dir.mkdirs();
+            File file = new File(dir, name + ".png");
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + file.getAbsolutePath());
+        } catch (Exception e) {
+            System.out.println("screenshot failed: " + e);
+        }
+    }
+}
