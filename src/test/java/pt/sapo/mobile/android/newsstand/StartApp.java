@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * launcher intent against the stand-in API server, follows each activity it starts, prints what
  * each screen shows and saves a screenshot in target/screens/. Optional system properties:
  * section and category (the extras a widget header sends), taps (view ids or texts, comma
- * separated, pressed in order).
+ * separated, pressed in order; search:TEXT submits TEXT in the screen's search field).
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
@@ -50,6 +51,16 @@ public class StartApp extends AppTest {
         follow();
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            if (tap.startsWith("search:")) {
+                SearchView search = (SearchView) find(current().getWindow().getDecorView(), SearchView.class);
+                System.out.println("\n>> search '" + tap.substring(7) + "'");
+                search.setQuery(tap.substring(7), true);
+                waitFor("the search", () -> true);
+                if (!follow()) {
+                    show(current());
+                }
+                continue;
+            }
             View view = find(tap.trim());
             if (view == null) {
                 System.out.println("\n>> tap '" + tap + "': no such view on the screen");
@@ -177,6 +188,21 @@ public class StartApp extends AppTest {
                 find(((ViewGroup) view).getChildAt(i), tap, found);
             }
         }
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view) && view.getVisibility() == View.VISIBLE) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void screenshot(View root, String name) {

@@ -35,6 +35,7 @@ class MigratePreferences {
 
             val textSizeIndex = it.getInt("TextSizeModifier", 0)
             val formattingEnabled = it.getBoolean("FormattingEnabled", false)
+            sharedPrefsManager.setFormattingEnabled(formattingEnabled)
             // A modifier not in the enum, for example 2, leaves the current textSizeIndex
             // unchanged.
             if (textSizeIndex == TextSize.VERY_SMALL.index) {

@@ -71,12 +71,12 @@ class MigrateWidgets {
                             else -> news
                         }
 
-                val group = it.getString(title + value, "")
+                val group = it.getString(selectedGroup + value, "")
                 val name = it.getString(title + value, "")
                 val namedRequestValue = it.getString(namedRequest + value, "")
                 val request = it.getString(namedRequestHistory + value, "")
                 val operationValue = it.getString(operation + value, "")
-                val widgetEntity = WidgetEntity(widgetID, widgetType, name, group, namedRequestValue, request, operationValue)
+                val widgetEntity = WidgetEntity(widgetID, widgetType, group, name, namedRequestValue, request, operationValue)
 
                 if (widgetType == cover) {
                     newspaperWidgetList.add(widgetEntity)

@@ -48,7 +48,8 @@ class NewsItemByUrlDeserializer : JsonDeserializer<NewsEntity> {
         newsItemContentResponse.title = title?.asString
 
         // Only the first gallery is read, and the array must be non-empty for get(0). Every photo
-        // needs "URL". Content is set only when "PhotoGallery" exists.
+        // needs "URL". Content is set only when "PhotoGallery" exists, with the item's link and
+        // producer.
         if (jsonObject.has("PhotoGallery")) {
             val contentEntity = Content()
             val element = jsonObject.get("PhotoGallery").asJsonArray.get(0).asJsonObject
@@ -71,6 +72,9 @@ class NewsItemByUrlDeserializer : JsonDeserializer<NewsEntity> {
             }
             gallery.photos = photoList
             contentEntity.photoGallery = gallery
+            // The details screen opens the content's link in the browser, credited to its producer.
+            contentEntity.url = newsItemContentResponse.url
+            contentEntity.producer = newsItemContentResponse.producer
             newsItemContentResponse.content = contentEntity
         }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
@@ -17,7 +18,9 @@ import io.reactivex.schedulers.Schedulers
 
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.appwidget.BancaNewsAppWidgetProvider
+import pt.sapo.mobile.android.newsstand.appwidget.BancaNewsAppWidgetService
 import pt.sapo.mobile.android.newsstand.appwidget.config.AppWidgetConfigActivity
+import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForItemClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForRefreshClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.getFlags
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsCategoryEntity
@@ -71,6 +74,13 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
         val views = RemoteViews(packageName, R.layout.widget_news_layout)
         views.setOnClickPendingIntent(R.id.header, pendingIntent)
         views.setOnClickPendingIntent(R.id.widget_refresh, refreshPendingIntent)
+        // The list and its item clicks, as the provider's setupWidget sets them.
+        views.setRemoteAdapter(R.id.widget_container, Intent(this, BancaNewsAppWidgetService::class.java).apply {
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+            data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
+        })
+        views.setPendingIntentTemplate(R.id.widget_container, createPendingIntentForItemClick(this,
+                BancaNewsAppWidgetProvider.ACTION_LIST_NEWS_ITEM_CLICKED, BancaNewsAppWidgetProvider::class.java, getFlags()))
         // Invokes TextView.setText on the widget's title view.
         views.setCharSequence(R.id.widget_category, "setText", categoryTitle)
 

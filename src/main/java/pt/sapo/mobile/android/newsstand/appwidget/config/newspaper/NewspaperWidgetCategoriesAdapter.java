@@ -132,14 +132,16 @@ public class NewspaperWidgetCategoriesAdapter extends ExpandableRecyclerViewAdap
                 default: {
                     // Groups with children expand or collapse through the base class and notify
                     // nobody. Childless groups report their own title, named request and operation
-                    // under the Covers section.
-                    if (expandableList.groups.get(getAdapterPosition()).getItemCount() > 0) {
+                    // under the Covers section. The row's flat position counts the child rows of
+                    // expanded groups above it, so it is turned into the group's index.
+                    int groupIndex = expandableList.getUnflattenedPosition(getAdapterPosition())[0];
+                    if (expandableList.groups.get(groupIndex).getItemCount() > 0) {
                         super.onClick(view);
                     } else {
-                        listener.adapterItemClicked(expandableList.groups.get(getAdapterPosition()).getTitle(),
-                                expandableList.groups.get(getAdapterPosition()).getTitle(),
-                                ((CategoryGroup) expandableList.groups.get(getAdapterPosition())).getNamedRequest(),
-                                ((CategoryGroup) expandableList.groups.get(getAdapterPosition())).getOperation(),
+                        listener.adapterItemClicked(expandableList.groups.get(groupIndex).getTitle(),
+                                expandableList.groups.get(groupIndex).getTitle(),
+                                ((CategoryGroup) expandableList.groups.get(groupIndex)).getNamedRequest(),
+                                ((CategoryGroup) expandableList.groups.get(groupIndex)).getOperation(),
                                 SharedPrefsManager.ActiveDrawerSection.Covers.name());
                     }
                     break;

@@ -3,6 +3,7 @@ package pt.sapo.mobile.android.newsstand.appwidget.config.newspaper
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.RemoteViews
@@ -12,8 +13,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import pt.sapo.mobile.android.newsstand.R
-import pt.sapo.mobile.android.newsstand.appwidget.BancaNewsAppWidgetProvider
+import pt.sapo.mobile.android.newsstand.appwidget.BancaNewspaperAppWidgetService
+import pt.sapo.mobile.android.newsstand.appwidget.BancaNewspapersAppWidgetProvider
 import pt.sapo.mobile.android.newsstand.appwidget.config.AppWidgetConfigActivity
+import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForItemClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForRefreshClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.getFlags
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
@@ -85,7 +88,7 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
 
         val refreshIntent = createPendingIntentForRefreshClick(
             this,
-            BancaNewsAppWidgetProvider::class.java,
+            BancaNewspapersAppWidgetProvider::class.java,
             appWidgetId,
             getFlags()
         )
@@ -93,6 +96,13 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
         val views = RemoteViews(packageName, R.layout.widget_cover_layout)
         views.setOnClickPendingIntent(R.id.header, pendingMainIntent)
         views.setOnClickPendingIntent(R.id.widget_refresh, refreshIntent)
+        // The list and its item clicks, as the provider's setupWidget sets them.
+        views.setRemoteAdapter(R.id.widget_container, Intent(this, BancaNewspaperAppWidgetService::class.java).apply {
+            putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)
+            data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
+        })
+        views.setPendingIntentTemplate(R.id.widget_container, createPendingIntentForItemClick(this,
+            BancaNewspapersAppWidgetProvider.ACTION_LIST_ITEM_CLICKED, BancaNewspapersAppWidgetProvider::class.java, getFlags()))
 
         views.setCharSequence(R.id.widget_category, "setText", categoryTitle)
 

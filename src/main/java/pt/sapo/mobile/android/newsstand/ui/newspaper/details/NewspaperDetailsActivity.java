@@ -1,5 +1,6 @@
 package pt.sapo.mobile.android.newsstand.ui.newspaper.details;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
@@ -12,6 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
+import pt.sapo.mobile.android.newsstand.data.Constants;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewspaperEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
 import pt.sapo.mobile.android.newsstand.eventbus.FavoritesUpdateEvent;
@@ -173,6 +175,8 @@ public class NewspaperDetailsActivity extends BaseNewspaperDetailsActivity imple
 
     @Override
     public void finish() {
+        // Hands the cover seen last back to the list, which scrolls to it on reenter.
+        setResult(Constants.NEWSPAPER_DETAILS, new Intent().putExtra(PHOTO_FOCUSED_INDEX, activityBinding.vpCoverDetails.getCurrentItem()));
         super.finish();
         Log.d(TAG, "finish");
     }

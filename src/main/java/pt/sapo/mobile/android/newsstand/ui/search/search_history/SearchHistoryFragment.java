@@ -69,8 +69,9 @@ public class SearchHistoryFragment extends Fragment implements SearchHistoryItem
         adapter = new SearchHistoryItemAdapter(items, this);
         fragmentBinding.rvContainer.setAdapter(adapter);
         viewModel.getSearchHistory().observe(getViewLifecycleOwner(), s -> {
-            // The emitted value is ignored. Items are read from getHistoryItems and appended, not
-            // replaced.
+            // The emitted value is ignored. Items are read from getHistoryItems and replace the
+            // list, so a value redelivered to a new view is not shown twice.
+            items.clear();
             items.addAll(viewModel.getHistoryItems());
             adapter.notifyDataSetChanged();
         });

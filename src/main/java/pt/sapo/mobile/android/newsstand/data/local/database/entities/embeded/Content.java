@@ -11,7 +11,8 @@ import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManag
 
 /**
  * The article of a news item. Only the first of its galleries is kept, in photoGallery, and its
- * photos go to the Gallery table.
+ * photos go to the Gallery table. Its texts start empty, as the details screen compares them with
+ * "" to fall back to the item's own.
  */
 public class Content implements Serializable {
     @Expose
@@ -19,16 +20,16 @@ public class Content implements Serializable {
     private String id;
     @Expose
     @SerializedName("Title")
-    private String title;
+    private String title = "";
     @Expose
     @SerializedName("Body")
-    private String body;
+    private String body = "";
     @Expose
     @SerializedName("DateTime")
-    private String dateTime;
+    private String dateTime = "";
     @Expose
     @SerializedName("Lead")
-    private String lead;
+    private String lead = "";
     @Expose
     @SerializedName("URL")
     private String url;
@@ -42,11 +43,12 @@ public class Content implements Serializable {
     private Gallery photoGallery;
 
     /**
-     * The HTML body as sent when formatting is enabled in the settings; otherwise its styling tags
-     * are removed and only paragraphs, line breaks and links are kept.
+     * The HTML body as sent when formatting is disabled in the settings; when it is enabled, its
+     * styling tags are removed and only paragraphs, line breaks and links are kept, so the text
+     * size chosen there applies throughout.
      */
     public static String formatBody(String body) {
-        if (body == null || SharedPrefsManager.INSTANCE.getFormattingEnabled()) {
+        if (body == null || !SharedPrefsManager.INSTANCE.getFormattingEnabled()) {
             return body;
         }
         return body.replaceAll("<(?!/?(p|br|a)\\b)[^>]*>", "");
