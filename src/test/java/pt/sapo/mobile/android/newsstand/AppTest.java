@@ -24,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import io.reactivex.subjects.BehaviorSubject;
 import newsstand.stub.ApiServer;
 import pt.sapo.mobile.android.newsstand.data.local.database.AppDatabase;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
+import pt.sapo.mobile.android.newsstand.eventbus.RxBus;
 
 /**
  * Runs the app under Robolectric against the stand-in API server (started once, its URL in the
@@ -88,6 +90,8 @@ public abstract class AppTest {
         if (db.get(null) != null) {
             ((AppDatabase) db.get(null)).close();
         }
+        // The event bus outlives the test's activities: the next test starts with no last event.
+        setStatic(RxBus.class.getDeclaredField("behaviorSubject"), BehaviorSubject.create());
         for (String name : SINGLETONS) {
             Field field = Class.forName("pt.sapo.mobile.android.newsstand." + name).getDeclaredField("instance");
             field.setAccessible(true);
