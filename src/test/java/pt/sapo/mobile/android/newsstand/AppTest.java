@@ -130,6 +130,10 @@ public abstract class AppTest {
 
     /** Starts the launcher activity from the launcher intent, as the home screen does. */
     protected Activity launch(Intent extras) {
+        return start(launcherIntent(extras));
+    }
+
+    protected Intent launcherIntent(Intent extras) {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
@@ -137,7 +141,7 @@ public abstract class AppTest {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return start(intent);
+        return intent;
     }
 
     /** Starts the activity an intent names. */

@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -22,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
 
-    private final List<Activity> activities = new ArrayList<>();
+    /** The back stack: the last is on top; the ones below are paused and stopped. */
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private int screens;
 
     @Test
@@ -47,7 +51,7 @@ public class StartApp extends AppTest {
                 extras.putExtra(key, System.getProperty(key));
             }
         }
-        show(launch(extras));
+        show(open(launcherIntent(extras)));
         follow();
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -76,7 +80,7 @@ public class StartApp extends AppTest {
     }
 
     /** Lets the app go on by itself for a while; starts and shows each activity it starts. */
-    private boolean follow() {
+    private boolean follow() throws Exception {
         boolean started = false;
         while (true) {
             Intent[] next = new Intent[1];
@@ -90,24 +94,37 @@ public class StartApp extends AppTest {
             if (next[0] == null) {
                 return started;
             }
-            show(start(next[0]));
+            show(open(next[0]));
             started = true;
         }
     }
 
-    private Activity current() {
-        for (int i = activities.size() - 1; i >= 0; i--) {
-            if (!activities.get(i).isFinishing()) {
-                return activities.get(i);
-            }
+    /** Starts the activity an intent names above the current one, which Android pauses and stops. */
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) throws Exception {
+        if (!stack.isEmpty() && !current().isFinishing()) {
+            stack.get(stack.size() - 1).pause().stop();
         }
-        return activities.get(activities.size() - 1);
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.add(Robolectric.buildActivity(type, intent).setup());
+        return current();
     }
 
-    private void show(Activity activity) throws RuntimeException {
-        if (!activities.contains(activity)) {
-            activities.add(activity);
+    /** The top activity; finished ones are destroyed and the one below comes back, as on a device. */
+    private Activity current() {
+        boolean uncovered = false;
+        while (stack.size() > 1 && stack.get(stack.size() - 1).get().isFinishing()) {
+            stack.remove(stack.size() - 1).pause().stop().destroy();
+            uncovered = true;
         }
+        if (uncovered && !stack.get(stack.size() - 1).get().isFinishing()) {
+            stack.get(stack.size() - 1).restart().start().resume();
+            waitFor("the activity below", () -> true);
+        }
+        return stack.get(stack.size() - 1).get();
+    }
+
+    private void show(Activity activity) {
         View root = activity.getWindow().getDecorView();
         System.out.println("\n== " + activity.getClass().getName());
         if (activity instanceof FragmentActivity) {
@@ -121,6 +138,11 @@ public class StartApp extends AppTest {
         if (dialog != null && dialog.isShowing()) {
             texts.add("[dialog]");
             texts(dialog.getWindow().getDecorView(), texts);
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            texts.add("[pop-up]");
+            texts(popup.getContentView(), texts);
         }
         System.out.println("texts: " + texts);
         screenshot(root, String.format("%02d-%s", ++screens, activity.getClass().getSimpleName()));
@@ -155,6 +177,10 @@ public class StartApp extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             find(dialog.getWindow().getDecorView(), tap, found);
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            find(popup.getContentView(), tap, found);
         }
         find(current().getWindow().getDecorView(), tap, found);
         for (View view : found) {
