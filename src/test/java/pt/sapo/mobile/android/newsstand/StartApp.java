@@ -52,7 +52,7 @@ public class StartApp extends AppTest {
             }
         }
         show(open(launcherIntent(extras)));
-        follow();
+        follow(null);
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
             if (tap.startsWith("search:")) {
@@ -60,7 +60,7 @@ public class StartApp extends AppTest {
                 System.out.println("\n>> search '" + tap.substring(7) + "'");
                 search.setQuery(tap.substring(7), true);
                 waitFor("the search", () -> true);
-                if (!follow()) {
+                if (!follow(null)) {
                     show(current());
                 }
                 continue;
@@ -71,32 +71,62 @@ public class StartApp extends AppTest {
                 continue;
             }
             System.out.println("\n>> tap '" + tap + "'");
+            View snackbar = snackbar();
             view.performClick();
             waitFor("the tap", () -> true);
-            if (!follow()) {
+            if (!follow(snackbar)) {
                 show(current());
             }
         }
     }
 
-    /** Lets the app go on by itself for a while; starts and shows each activity it starts. */
-    private boolean follow() throws Exception {
+    /**
+     * Lets the app go on by itself for a while; starts and shows each activity it starts, and
+     * prints what it sends outside itself. A new snackbar ends the wait while it still shows.
+     */
+    private boolean follow(View before) throws Exception {
         boolean started = false;
         while (true) {
             Intent[] next = new Intent[1];
             try {
                 long end = System.currentTimeMillis() + 4000;
                 waitFor("the app", () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
-                        || System.currentTimeMillis() > end);
+                        || System.currentTimeMillis() > end || snackbar() != null && snackbar() != before);
             } catch (AssertionError e) {
                 return started;
             }
             if (next[0] == null) {
                 return started;
             }
+            if (next[0].getComponent() == null) {
+                System.out.println("\n<< sent outside the app: " + describe(next[0]));
+                continue;
+            }
             show(open(next[0]));
             started = true;
         }
+    }
+
+    /** The snackbar on the top activity, if one shows. */
+    private View snackbar() {
+        View text = current().findViewById(R.id.snackbar_text);
+        return text == null ? null : (View) text.getParent();
+    }
+
+    /** An intent's action, data and extras (an intent among them in brackets). */
+    private static String describe(Intent intent) {
+        StringBuilder text = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            text.append(' ').append(intent.getData());
+        }
+        if (intent.getExtras() != null) {
+            for (String key : intent.getExtras().keySet()) {
+                Object value = intent.getExtras().get(key);
+                text.append(' ').append(key).append('=')
+                        .append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+            }
+        }
+        return text.toString();
     }
 
     /** Starts the activity an intent names above the current one, which Android pauses and stops. */
@@ -160,6 +190,9 @@ public class StartApp extends AppTest {
     private static void texts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view.getId() == R.id.snackbar_text) {
+            texts.add("[snackbar]");
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString().replace('\n', ' '));

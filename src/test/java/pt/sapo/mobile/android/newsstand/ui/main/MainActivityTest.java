@@ -64,6 +64,8 @@ public class MainActivityTest extends AppTest {
         waitFor("the interstitial set-up", () -> !ShadowLog.getLogsForTag("interstitial_log").isEmpty());
         View banner = main.findViewById(R.id.publisherAdView);
         waitFor("the banner failure", () -> banner.getVisibility() == View.GONE);
+        View box = main.findViewById(R.id.ad_banner_container);
+        waitFor("the empty ad box to take no room", () -> box.isShown() && box.getHeight() == 0);
     }
 
     @Test

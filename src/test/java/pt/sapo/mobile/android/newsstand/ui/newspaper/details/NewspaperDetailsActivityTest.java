@@ -108,6 +108,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(shown.getShareURL(), share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(app.getString(R.string.share_cover_title_newspaper, shown.getTitle()), share.getStringExtra(Intent.EXTRA_SUBJECT));
         details.findViewById(R.id.open_in_browser).performClick();
         Intent site = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
@@ -118,6 +119,21 @@ public class NewspaperDetailsActivityTest extends AppTest {
         // Android ends the back press with finish(); Robolectric's back press stops short of it.
         details.finish();
         assertEquals(2, shadowOf(details).getResultIntent().getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1));
+
+        // A magazine is shared with the magazine wording.
+        RecyclerView tabs = main.findViewById(R.id.categories_tab);
+        tabs.scrollToPosition(tabs.getAdapter().getItemCount() - 1);
+        waitFor("the magazines tab", () -> find(tabs, "Revistas") != null);
+        tap(tabs, "Revistas");
+        RecyclerView list = main.findViewById(R.id.newspapers);
+        waitFor("the magazines", () -> titles(list).contains("Motor Semanal"));
+        settle();
+        tap(list, "Motor Semanal");
+        Activity magazine = next("the magazine's details");
+        magazine.findViewById(R.id.fab_options).performClick();
+        magazine.findViewById(R.id.share).performClick();
+        share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(app.getString(R.string.share_cover_title_magazine, "Motor Semanal"), share.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test
