@@ -9,11 +9,14 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,7 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 import io.reactivex.subjects.BehaviorSubject;
 import newsstand.stub.ApiServer;
 import pt.sapo.mobile.android.newsstand.data.local.database.AppDatabase;
+import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
+import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository;
 import pt.sapo.mobile.android.newsstand.eventbus.RxBus;
 
 /**
@@ -109,6 +114,28 @@ public abstract class AppTest {
         } else {
             field.set(null, value);
         }
+    }
+
+    /** Stores a favorite as the favorites screens do. */
+    protected static void favorite(String itemId, String newspaperId) {
+        FavoritesEntity favorite = new FavoritesEntity();
+        favorite.setId(itemId);
+        favorite.setNewspaperId(newspaperId);
+        FavoritesRepository.getInstance().insertFavorites(favorite);
+    }
+
+    /** The stored favorites' item ids, in favorites order. */
+    protected static List<String> storedFavorites() {
+        List<String> ids = new ArrayList<>();
+        for (FavoritesEntity favorite : FavoritesRepository.getInstance().getFavoritesSync()) {
+            ids.add(favorite.getId());
+        }
+        return ids;
+    }
+
+    protected static void assertSnackbar(Activity activity, int text) {
+        waitFor("the snackbar", () -> activity.findViewById(R.id.snackbar_text) != null
+                && ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString().equals(activity.getString(text)));
     }
 
     /** Runs the main looper (its clock with real time) until the condition holds, at most 20 s. */

@@ -14,9 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import pt.sapo.mobile.android.newsstand.AppTest;
 import pt.sapo.mobile.android.newsstand.R;
-import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
-import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository;
 import pt.sapo.mobile.android.newsstand.ui.definitions.DefinitionsFragment;
 import pt.sapo.mobile.android.newsstand.ui.main.sub_categories.SubCategoryFragment;
 import pt.sapo.mobile.android.newsstand.ui.news.list.NewsListFragment;
@@ -70,10 +68,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void eachButtonReachesItsTarget() {
-        FavoritesEntity favorite = new FavoritesEntity();
-        favorite.setId("1000");
-        favorite.setNewspaperId("diario-da-manha-0");
-        FavoritesRepository.getInstance().insertFavorites(favorite);
+        favorite("1000", "diario-da-manha-0");
         startMain();
         waitFor("the covers", () -> shown() instanceof NewspaperFragment);
 

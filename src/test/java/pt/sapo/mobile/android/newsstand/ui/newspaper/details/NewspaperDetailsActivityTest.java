@@ -40,10 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import pt.sapo.mobile.android.newsstand.AppTest;
 import pt.sapo.mobile.android.newsstand.BancaApp;
 import pt.sapo.mobile.android.newsstand.R;
-import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewspaperEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
-import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository;
 import pt.sapo.mobile.android.newsstand.ui.components.HackyViewPager;
 import pt.sapo.mobile.android.newsstand.ui.main.MainActivity;
 
@@ -172,12 +170,8 @@ public class NewspaperDetailsActivityTest extends AppTest {
 
     @Test
     public void coverUnfavoritedFromTheFavoritesTabLeavesItOnceItsDetailsClose() {
-        for (String[] ids : new String[][] {{"1001", "folha-do-porto-0"}, {"1000", "diario-da-manha-0"}}) {
-            FavoritesEntity favorite = new FavoritesEntity();
-            favorite.setId(ids[0]);
-            favorite.setNewspaperId(ids[1]);
-            FavoritesRepository.getInstance().insertFavorites(favorite);
-        }
+        favorite("1001", "folha-do-porto-0");
+        favorite("1000", "diario-da-manha-0");
         SharedPrefsManager.INSTANCE.setShowWalkTrough(false);
         launch(null);
         main = (MainActivity) next("main");
@@ -233,19 +227,6 @@ public class NewspaperDetailsActivityTest extends AppTest {
     /** Waits, as a reader does, until the list's loads are all in and shown. */
     private void settle() {
         waitFor("the loads to end", () -> backgroundTasks.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
-    private static List<String> storedFavorites() {
-        List<String> ids = new ArrayList<>();
-        for (FavoritesEntity favorite : FavoritesRepository.getInstance().getFavoritesSync()) {
-            ids.add(favorite.getId());
-        }
-        return ids;
-    }
-
-    private static void assertSnackbar(Activity activity, int text) {
-        waitFor("the snackbar", () -> activity.findViewById(R.id.snackbar_text) != null
-                && ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString().equals(activity.getString(text)));
     }
 
     private static void undo(Activity activity) {

@@ -16,9 +16,7 @@ import org.junit.Test;
 
 import pt.sapo.mobile.android.newsstand.AppTest;
 import pt.sapo.mobile.android.newsstand.R;
-import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
-import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository;
 import pt.sapo.mobile.android.newsstand.ui.newspaper.archive.NewspaperHistoryActivity;
 import pt.sapo.mobile.android.newsstand.ui.newspaper.details.NewspaperDetailsActivityTest;
 import pt.sapo.mobile.android.newsstand.utils.DateUtils;
@@ -75,18 +73,5 @@ public class HeadLinesActivityTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void assertSnackbar(Activity activity, int text) {
-        waitFor("the snackbar", () -> activity.findViewById(R.id.snackbar_text) != null
-                && ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString().equals(activity.getString(text)));
-    }
-
-    private static List<String> storedFavorites() {
-        List<String> ids = new ArrayList<>();
-        for (FavoritesEntity favorite : FavoritesRepository.getInstance().getFavoritesSync()) {
-            ids.add(favorite.getId());
-        }
-        return ids;
     }
 }

@@ -23,10 +23,8 @@ import org.junit.Test;
 import pt.sapo.mobile.android.newsstand.AppTest;
 import pt.sapo.mobile.android.newsstand.BancaApp;
 import pt.sapo.mobile.android.newsstand.R;
-import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewspaperEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
-import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository;
 import pt.sapo.mobile.android.newsstand.ui.main.MainActivity;
 import pt.sapo.mobile.android.newsstand.ui.main.MainViewModel;
 import pt.sapo.mobile.android.newsstand.ui.newspaper.details.NewspaperDetailsActivity;
@@ -49,13 +47,6 @@ public class NewspaperFragmentTest extends AppTest {
 
     private MainViewModel model() {
         return new ViewModelProvider(main).get(MainViewModel.class);
-    }
-
-    private void favorite(String itemId, String newspaperId) {
-        FavoritesEntity favorite = new FavoritesEntity();
-        favorite.setId(itemId);
-        favorite.setNewspaperId(newspaperId);
-        FavoritesRepository.getInstance().insertFavorites(favorite);
     }
 
     private List<String> titles() {
@@ -112,14 +103,6 @@ public class NewspaperFragmentTest extends AppTest {
         assertEquals(1, intent.getIntExtra("position", -1));
         assertEquals("Generalistas", intent.getStringExtra("category"));
         assertFalse(intent.getBooleanExtra("history", true));
-    }
-
-    private List<String> storedFavorites() {
-        List<String> ids = new ArrayList<>();
-        for (FavoritesEntity favorite : FavoritesRepository.getInstance().getFavoritesSync()) {
-            ids.add(favorite.getId());
-        }
-        return ids;
     }
 
     @Test
