@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -422,7 +423,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
                     sharedViewModel.selectedSubCategory
                 )
             }
-            startActivity(intent)
+            startActivity(intent, ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(), view, view.transitionName).toBundle())
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }

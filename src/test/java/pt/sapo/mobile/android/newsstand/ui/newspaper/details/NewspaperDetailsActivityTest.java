@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.SharedElementCallback;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -22,7 +24,9 @@ import com.bumptech.glide.request.Request;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import pt.sapo.mobile.android.newsstand.AppTest;
 import pt.sapo.mobile.android.newsstand.BancaApp;
@@ -47,7 +52,10 @@ import pt.sapo.mobile.android.newsstand.ui.main.MainActivity;
 
 public class NewspaperDetailsActivityTest extends AppTest {
 
+    private ActivityController<MainActivity> mainController;
     private MainActivity main;
+    /** The options the last cover was opened with. */
+    private Bundle openedWith;
 
     private final ExecutorService background = Executors.newSingleThreadExecutor();
     private final AtomicInteger backgroundTasks = new AtomicInteger();
@@ -85,6 +93,11 @@ public class NewspaperDetailsActivityTest extends AppTest {
         List<NewspaperEntity> covers = details.viewModel.getCovers().getValue();
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+        // The cover opens with the shared-element transition, so Android calls the list's
+        // onActivityReenter on the way back.
+        assertEquals(5 /* ActivityOptions.ANIM_SCENE_TRANSITION */, openedWith.getInt("android:activity.animType"));
+        assertEquals(List.of(app.getString(R.string.gallery_transition) + 1), ReflectionHelpers.callInstanceMethod(
+                openedWith.get("android:activity.sceneTransitionInfo"), "getSharedElementNames"));
 
         // A double tap zooms the cover for real: paging locks and the controls hide, until the
         // taps come round to the smallest scale again.
@@ -114,9 +127,11 @@ public class NewspaperDetailsActivityTest extends AppTest {
 
         details.findViewById(R.id.fab_close).performClick();
         assertTrue(details.isFinishing());
-        // Android ends the back press with finish(); Robolectric's back press stops short of it.
-        details.finish();
+        back(details);
         assertEquals(2, shadowOf(details).getResultIntent().getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1));
+        // The list's return transition lands on the cover last seen.
+        View seen = ((RecyclerView) main.findViewById(R.id.newspapers)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover);
+        waitFor("the return to the cover last seen", () -> returnTransition().equals(Map.of(seen.getTransitionName(), seen)));
 
         // A magazine is shared with the magazine wording.
         RecyclerView tabs = main.findViewById(R.id.categories_tab);
@@ -163,6 +178,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
         assertEquals(List.of("1001", "1000"), storedFavorites());
 
         details.findViewById(R.id.fab_close).performClick();
+        back(details);
         tap(main.findViewById(R.id.categories_tab), "Favoritos");
         RecyclerView list = main.findViewById(R.id.newspapers);
         waitFor("the favorites", () -> titles(list).equals(List.of("Folha do Porto", "Diário da Manhã")));
@@ -172,9 +188,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
     public void coverUnfavoritedFromTheFavoritesTabLeavesItOnceItsDetailsClose() {
         favorite("1001", "folha-do-porto-0");
         favorite("1000", "diario-da-manha-0");
-        SharedPrefsManager.INSTANCE.setShowWalkTrough(false);
-        launch(null);
-        main = (MainActivity) next("main");
+        startMain();
         RecyclerView list = main.findViewById(R.id.newspapers);
         waitFor("the favorites", () -> titles(list).equals(List.of("Folha do Porto", "Diário da Manhã")));
         settle();
@@ -182,13 +196,16 @@ public class NewspaperDetailsActivityTest extends AppTest {
         tap(list, "Folha do Porto");
         Intent[] started = new Intent[1];
         waitFor("the cover details", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        mainController.pause().stop();
         ActivityController<NewspaperDetailsActivity> details =
                 Robolectric.buildActivity(NewspaperDetailsActivity.class, started[0]).setup();
         details.get().findViewById(R.id.fab_options).performClick();
         details.get().findViewById(R.id.star_covers).performClick();
         assertSnackbar(details.get(), R.string.cover_unfavorited);
         details.get().findViewById(R.id.fab_close).performClick();
-        details.pause().stop().destroy();
+        details.pause();
+        back(details.get());
+        details.stop().destroy();
 
         waitFor("the list without it", () -> titles(list).equals(List.of("Diário da Manhã")));
         assertEquals(List.of("1000"), storedFavorites());
@@ -214,14 +231,44 @@ public class NewspaperDetailsActivityTest extends AppTest {
 
     /** Starts the app past the walkthrough and taps the cover with that title in the list. */
     private NewspaperDetailsActivity openCover(String title) {
-        SharedPrefsManager.INSTANCE.setShowWalkTrough(false);
-        launch(null);
-        main = (MainActivity) next("main");
+        startMain();
         RecyclerView list = main.findViewById(R.id.newspapers);
         waitFor("the covers", () -> titles(list).contains(title));
         settle();
         tap(list, title);
-        return (NewspaperDetailsActivity) next("the cover details");
+        openedWith = shadowOf(main).peekNextStartedActivityForResult().options;
+        NewspaperDetailsActivity details = (NewspaperDetailsActivity) next("the cover details");
+        mainController.pause().stop();
+        return details;
+    }
+
+    private void startMain() {
+        SharedPrefsManager.INSTANCE.setShowWalkTrough(false);
+        launch(null);
+        Intent[] started = new Intent[1];
+        waitFor("main", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        mainController = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
+        main = mainController.get();
+    }
+
+    /**
+     * Back from the finished details as on a device: the list's activity, stopped below them,
+     * comes back, and Android hands it their result on the way.
+     */
+    private void back(Activity details) {
+        // Android ends the back press with finish(); Robolectric's back press stops short of it.
+        details.finish();
+        mainController.restart();
+        main.onActivityReenter(shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
+        mainController.start().resume();
+    }
+
+    /** The shared elements the list's return transition maps the opened cover's name to. */
+    private Map<String, View> returnTransition() {
+        SharedElementCallback callback = ReflectionHelpers.getField(main, "mExitTransitionListener");
+        Map<String, View> elements = new HashMap<>();
+        callback.onMapSharedElements(new ArrayList<>(List.of(app.getString(R.string.gallery_transition) + 1)), elements);
+        return elements;
     }
 
     /** Waits, as a reader does, until the list's loads are all in and shown. */
