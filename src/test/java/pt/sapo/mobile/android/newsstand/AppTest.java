@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 
@@ -16,7 +18,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -26,6 +30,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import io.reactivex.subjects.BehaviorSubject;
 import newsstand.stub.ApiServer;
@@ -66,6 +71,8 @@ public abstract class AppTest {
             "data.local.database.model.NewspaperSubCategoriesModel", "data.local.database.model.CountryModel"};
 
     protected BancaApp app;
+    /** The controllers of the activities start() made, to take them through their lifecycle. */
+    private static final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
 
     @Before
     @SuppressWarnings("unchecked")
@@ -89,6 +96,7 @@ public abstract class AppTest {
 
     @After
     public void stopApp() throws Exception {
+        controllers.clear();
         GlobalContext.INSTANCE.stopKoin();
         Field db = AppDatabase.class.getDeclaredField("instance");
         db.setAccessible(true);
@@ -138,6 +146,30 @@ public abstract class AppTest {
                 && ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString().equals(activity.getString(text)));
     }
 
+    /** Clicks the clickable view around the text shown under root. */
+    protected static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    protected static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Runs the main looper (its clock with real time) until the condition holds, at most 20 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
@@ -171,13 +203,36 @@ public abstract class AppTest {
         return intent;
     }
 
+    /** Android pauses and stops an activity once another one covers it. */
+    protected static void cover(Activity below) {
+        controllers.get(below).pause().stop();
+    }
+
+    /**
+     * Back from an activity as on a device: it finishes, and the one below, stopped under it,
+     * comes back. A result that it set reaches the one below, which started it with a scene
+     * transition, through onActivityReenter on the way.
+     */
+    protected static void back(Activity finished, Activity below) {
+        // Android ends the back press with finish(); Robolectric's back press stops short of it.
+        finished.finish();
+        ActivityController<? extends Activity> controller = controllers.get(below);
+        controller.restart();
+        if (shadowOf(finished).getResultCode() != 0) {
+            below.onActivityReenter(shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        controller.start().resume();
+    }
+
     /** Starts the activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
         try {
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            controllers.put(controller.get(), controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

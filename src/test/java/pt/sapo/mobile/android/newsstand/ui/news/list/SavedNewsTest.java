@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,29 +19,6 @@ import pt.sapo.mobile.android.newsstand.ui.news.details.NewsDetailsActivityTest;
 
 public class SavedNewsTest extends AppTest {
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
     private int photosStored(String identifier) {
         return PhotoModel.getInstance().selectPhotosForNewsItem(identifier).blockingGet().size();
     }
@@ -53,14 +28,13 @@ public class SavedNewsTest extends AppTest {
         MainActivity main = NewsDetailsActivityTest.openNewsList(() -> launch(null), this::next);
         NewsDetailsActivityTest.tapNewsItem(main, 0);
         Activity details = next("the news details");
+        cover(main);
         NewsDetailsActivityTest.page(details).findViewById(R.id.action_save).performClick();
         waitFor("the save", () -> photosStored("n001") == 3);
         assertTrue(app.isNewsItemSaved("n001"));
         details.findViewById(R.id.fab_close).performClick();
         waitFor("the details to close", details::isFinishing);
-        // On a device the list restarts when the details close, which ends the scene transition
-        // that holds its layout; Robolectric leaves it running.
-        ((ViewGroup) main.getWindow().getDecorView()).suppressLayout(false);
+        back(details, main);
 
         RecyclerView list = main.findViewById(R.id.news_rv);
         waitFor("the list laid out", () -> !list.isLayoutRequested());

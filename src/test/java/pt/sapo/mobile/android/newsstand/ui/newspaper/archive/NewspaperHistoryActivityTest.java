@@ -74,7 +74,7 @@ public class NewspaperHistoryActivityTest extends AppTest {
         launch(null);
         RecyclerView covers = next("main").findViewById(R.id.newspapers);
         waitFor("the covers", () -> NewspaperDetailsActivityTest.titles(covers).contains(title));
-        NewspaperDetailsActivityTest.tap(covers, title);
+        tap(covers, title);
         Activity details = next("the cover details");
         details.findViewById(R.id.fab_options).performClick();
         details.findViewById(R.id.archive).performClick();

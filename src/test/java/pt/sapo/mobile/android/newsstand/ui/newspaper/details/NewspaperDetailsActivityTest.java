@@ -52,7 +52,6 @@ import pt.sapo.mobile.android.newsstand.ui.main.MainActivity;
 
 public class NewspaperDetailsActivityTest extends AppTest {
 
-    private ActivityController<MainActivity> mainController;
     private MainActivity main;
     /** The options the last cover was opened with. */
     private Bundle openedWith;
@@ -127,7 +126,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
 
         details.findViewById(R.id.fab_close).performClick();
         assertTrue(details.isFinishing());
-        back(details);
+        back(details, main);
         assertEquals(2, shadowOf(details).getResultIntent().getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1));
         // The list's return transition lands on the cover last seen.
         View seen = ((RecyclerView) main.findViewById(R.id.newspapers)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_cover);
@@ -178,7 +177,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
         assertEquals(List.of("1001", "1000"), storedFavorites());
 
         details.findViewById(R.id.fab_close).performClick();
-        back(details);
+        back(details, main);
         tap(main.findViewById(R.id.categories_tab), "Favoritos");
         RecyclerView list = main.findViewById(R.id.newspapers);
         waitFor("the favorites", () -> titles(list).equals(List.of("Folha do Porto", "Diário da Manhã")));
@@ -196,7 +195,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
         tap(list, "Folha do Porto");
         Intent[] started = new Intent[1];
         waitFor("the cover details", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        mainController.pause().stop();
+        cover(main);
         ActivityController<NewspaperDetailsActivity> details =
                 Robolectric.buildActivity(NewspaperDetailsActivity.class, started[0]).setup();
         details.get().findViewById(R.id.fab_options).performClick();
@@ -204,7 +203,7 @@ public class NewspaperDetailsActivityTest extends AppTest {
         assertSnackbar(details.get(), R.string.cover_unfavorited);
         details.get().findViewById(R.id.fab_close).performClick();
         details.pause();
-        back(details.get());
+        back(details.get(), main);
         details.stop().destroy();
 
         waitFor("the list without it", () -> titles(list).equals(List.of("Diário da Manhã")));
@@ -238,29 +237,14 @@ public class NewspaperDetailsActivityTest extends AppTest {
         tap(list, title);
         openedWith = shadowOf(main).peekNextStartedActivityForResult().options;
         NewspaperDetailsActivity details = (NewspaperDetailsActivity) next("the cover details");
-        mainController.pause().stop();
+        cover(main);
         return details;
     }
 
     private void startMain() {
         SharedPrefsManager.INSTANCE.setShowWalkTrough(false);
         launch(null);
-        Intent[] started = new Intent[1];
-        waitFor("main", () -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
-        mainController = Robolectric.buildActivity(MainActivity.class, started[0]).setup();
-        main = mainController.get();
-    }
-
-    /**
-     * Back from the finished details as on a device: the list's activity, stopped below them,
-     * comes back, and Android hands it their result on the way.
-     */
-    private void back(Activity details) {
-        // Android ends the back press with finish(); Robolectric's back press stops short of it.
-        details.finish();
-        mainController.restart();
-        main.onActivityReenter(shadowOf(details).getResultCode(), shadowOf(details).getResultIntent());
-        mainController.start().resume();
+        main = (MainActivity) next("main");
     }
 
     /** The shared elements the list's return transition maps the opened cover's name to. */
@@ -309,29 +293,5 @@ public class NewspaperDetailsActivityTest extends AppTest {
             }
         }
         return titles;
-    }
-
-    /** Clicks the clickable view around the text shown under root. */
-    public static void tap(View root, String text) {
-        View view = find(root, text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -29,7 +29,7 @@ public class HeadLinesActivityTest extends AppTest {
         launch(null);
         RecyclerView covers = next("main").findViewById(R.id.newspapers);
         waitFor("the covers", () -> NewspaperDetailsActivityTest.titles(covers).contains("Diário da Manhã"));
-        NewspaperDetailsActivityTest.tap(covers, "Diário da Manhã");
+        tap(covers, "Diário da Manhã");
         Activity details = next("the cover details");
         details.findViewById(R.id.fab_options).performClick();
         details.findViewById(R.id.cover_detail_board).performClick();
