@@ -3,6 +3,7 @@ package pt.sapo.mobile.android.newsstand.appwidget
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -138,16 +139,17 @@ abstract class WidgetProvider : AppWidgetProvider() {
             this,
             filter
         )
+        networkReceivers[javaClass] = this
     }
 
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
 
         Log.d(TAG, "onEnabled")
-        // unregisterReceiver throws if this instance is not registered. The failure is recorded
+        // unregisterReceiver throws if the receiver is not registered. The failure is recorded
         // and otherwise ignored.
         try {
-            context.applicationContext.unregisterReceiver(this)
+            context.applicationContext.unregisterReceiver(networkReceivers.remove(javaClass) ?: this)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Log.d(TAG, e.message?: "Error trying to unregister widget network state receiver")
@@ -200,5 +202,6 @@ abstract class WidgetProvider : AppWidgetProvider() {
         const val ACTION_DATA_MIGRATED =
             "pt.sapo.mobile.android.newsstand_ACTION_DATA_MIGRATED"
         private const val TAG = "WidgetProvider"
+        private val networkReceivers = HashMap<Class<*>, BroadcastReceiver>()
     }
 }
