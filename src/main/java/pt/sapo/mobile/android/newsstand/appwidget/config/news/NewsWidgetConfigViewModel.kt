@@ -20,7 +20,7 @@ class NewsWidgetConfigViewModel : AppWidgetConfigViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
 
         compositeDisposable.add(observable.subscribe(
-                { country -> setNewsCategories(country.newsCategories) },
+                { country -> setNewsCategories(country.newsCategories); mutableIsLoading.value = false },
                 { mutableError.value = true; mutableIsLoading.value = false }))
     }
 
