@@ -52,6 +52,11 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
 
     }
 
+    override fun onDestroy() {
+        dataDisposable?.dispose()
+        super.onDestroy()
+    }
+
     /**
      * The adapter is created once. Later emissions only swap its items, so the RecyclerView keeps
      * the same adapter.
@@ -106,6 +111,7 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
 
         views.setCharSequence(R.id.widget_category, "setText", categoryTitle)
 
+        dataDisposable?.dispose()
         // "internal_ref_favorites" is a reserved namedRequest that picks the favorites path. Every
         // other value loads covers.
         if (namedRequest != "internal_ref_favorites") {
