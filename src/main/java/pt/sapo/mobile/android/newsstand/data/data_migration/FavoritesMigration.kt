@@ -48,7 +48,14 @@ class FavoritesMigration(private val databaseName: String, val databasePath: Str
     }
 
     fun execute() {
-        database?.let { favoritesMigration() }
+        database?.let {
+            try {
+                favoritesMigration()
+            } finally {
+                it.close()
+                database = null
+            }
+        }
     }
 
     private fun favoritesMigration() {
