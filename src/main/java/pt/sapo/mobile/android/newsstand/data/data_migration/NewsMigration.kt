@@ -48,7 +48,12 @@ class NewsMigration(private val databaseName: String, val databasePath: String) 
 
     fun execute() {
         if (database != null) {
-            executeDataMigration()
+            try {
+                executeDataMigration()
+            } finally {
+                database?.close()
+                database = null
+            }
         }
     }
 
