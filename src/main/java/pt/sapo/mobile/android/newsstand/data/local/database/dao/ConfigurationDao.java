@@ -28,10 +28,9 @@ public interface ConfigurationDao {
     public void delete(final ConfigurationEntity _data);
 
     /**
-     * An INNER JOIN without ON pairs every Configuration row with every Newspaper_sub_category
-     * row, so the result is empty while either table is empty.
+     * Returns every Configuration row.
      */
-    @Query("Select * from Configuration INNER JOIN Newspaper_sub_category")
+    @Query("Select * from Configuration")
     public Flowable<List<ConfigurationEntity>> select();
 
 }

@@ -157,12 +157,11 @@ public final class ConfigurationDao_Impl implements ConfigurationDao {
 
   @Override
   public Flowable<List<ConfigurationEntity>> select() {
-    final String _sql = "Select * from Configuration INNER JOIN Newspaper_sub_category";
+    final String _sql = "Select * from Configuration";
     // The statement comes from a shared pool and takes no arguments; finalize hands it back.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    // Both tables are observed, so a change to either one makes the query run again and emit a new
-    // list.
-    return RxRoom.createFlowable(__db, false, new String[]{"Configuration","Newspaper_sub_category"}, new Callable<List<ConfigurationEntity>>() {
+    // The table is observed, so a change to it makes the query run again and emit a new list.
+    return RxRoom.createFlowable(__db, false, new String[]{"Configuration"}, new Callable<List<ConfigurationEntity>>() {
       @Override
       public List<ConfigurationEntity> call() throws Exception {
         // Each emission opens a fresh cursor, and the finally block always closes it.
