@@ -203,7 +203,9 @@ public class SearchActivityTest extends AppTest {
         return ((TextView) item(position, id)).getText().toString();
     }
 
+    /** The first position on screen in any span; a span with nothing on screen reports -1. */
     private int first() {
-        return ((StaggeredGridLayoutManager) list().getLayoutManager()).findFirstVisibleItemPositions(null)[0];
+        return Arrays.stream(((StaggeredGridLayoutManager) list().getLayoutManager()).findFirstVisibleItemPositions(null))
+                .filter(position -> position >= 0).min().orElse(-1);
     }
 }

@@ -42,8 +42,10 @@ public class Image extends BaseImage implements Serializable {
     }
 
     public String getSecureUrl() {
-        String[] parts = url.split(":");
-        return "https:" + parts[1];
+        int colon = url.indexOf(':');
+        int slash = url.indexOf('/');
+        boolean hasScheme = colon >= 0 && (slash < 0 || colon < slash);
+        return "https:" + (hasScheme ? url.substring(colon + 1) : url);
     }
 
     public void setUrl(String url) {
