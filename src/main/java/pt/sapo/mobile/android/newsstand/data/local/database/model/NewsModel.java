@@ -23,6 +23,7 @@ public class NewsModel {
     }
 
     public void insertAll(List<NewsEntity> data, String namedRequest) {
+        addSavedToOffline(data, namedRequest);
         AppDatabase.getInstance(BancaApp.instance).newsDao().insertList(data);
     }
 
