@@ -222,6 +222,7 @@ object SharedPrefsManager {
      */
     fun setShowExpiredTutorial(showExpiredTutorial:Boolean){
         setBooleanValue(SHARED_PREFERENCES_SHOW_EXPIRED_TUTORIAL, showExpiredTutorial)
+        memoryShowExpiredTutorial = showExpiredTutorial
     }
 
 
