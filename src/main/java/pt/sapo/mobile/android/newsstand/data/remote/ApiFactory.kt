@@ -19,12 +19,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiFactory {
 
     private var retrofit: Retrofit? = null
+    private var retrofitBaseUrl: String? = null
     private var okHttpClient: OkHttpClient? = null
 
     @JvmStatic
     fun getRetrofit(baseUrl: String): Retrofit {
-        // Once built, this instance is returned on every later call, whatever baseUrl is passed.
-        if (retrofit != null) {
+        // Once built, this instance is returned on every later call with the same baseUrl.
+        if (retrofit != null && baseUrl == retrofitBaseUrl) {
             return retrofit!!
         }
 
@@ -38,7 +39,7 @@ object ApiFactory {
                 else baseUrl
             )
             .build()
-            .also { retrofit = it }
+            .also { retrofit = it; retrofitBaseUrl = baseUrl }
     }
 
     @JvmStatic
