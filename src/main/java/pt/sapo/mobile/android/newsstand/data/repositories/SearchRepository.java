@@ -47,22 +47,23 @@ public class SearchRepository {
         // the other two. Only this page is emitted, while the field keeps all pages seen so far.
         return new SearchClient().executeRemoteQuery(query, nameRequest, null, null, contextUri, skip, limit).subscribeOn(Schedulers.io()).map(response -> {
 
-            // Runs inside map on the io scheduler. The list is created here because clearCache
-            // sets it back to null.
-            if (news == null){
-                news = new ArrayList<>();
-            }
-
-
             List<NewsEntity> temp = MediaSerializer.initializeMedia(response.getNewsList());
 
-            // A skip of 0 starts a new search, so earlier pages are dropped. Any other skip
-            // appends, e.g. skip 10 with limit 10 adds results 11 to 20.
-            if (skip == 0){
-                news.clear();
-            }
+            synchronized (SearchRepository.this) {
+                // Runs inside map on the io scheduler. The list is created here because clearCache
+                // sets it back to null.
+                if (news == null){
+                    news = new ArrayList<>();
+                }
 
-            news.addAll(temp);
+                // A skip of 0 starts a new search, so earlier pages are dropped. Any other skip
+                // appends, e.g. skip 10 with limit 10 adds results 11 to 20.
+                if (skip == 0){
+                    news.clear();
+                }
+
+                news.addAll(temp);
+            }
 
 
             return temp;
@@ -77,15 +78,17 @@ public class SearchRepository {
             // headlines unchanged.
             ArrayList<NewspaperEntity> result = parseSearchHeadline(response.getNewspaperHeadLines());
 
-            if (headlines == null){
-                headlines = new ArrayList<>();
-            }
+            synchronized (SearchRepository.this) {
+                if (headlines == null){
+                    headlines = new ArrayList<>();
+                }
 
-            if (skip == 0){
-                headlines.clear();
-            }
+                if (skip == 0){
+                    headlines.clear();
+                }
 
-            headlines.addAll(result);
+                headlines.addAll(result);
+            }
 
 
             return result;
@@ -97,15 +100,17 @@ public class SearchRepository {
 
         return new SearchClient().executeRemoteQuery(query, null, null, nameRequest, contextUri ,skip, limit).subscribeOn(Schedulers.io()).map(response -> {
 
-            if (newspaper == null){
-                newspaper = new ArrayList<>();
-            }
+            synchronized (SearchRepository.this) {
+                if (newspaper == null){
+                    newspaper = new ArrayList<>();
+                }
 
-            if (skip == 0){
-                newspaper.clear();
-            }
+                if (skip == 0){
+                    newspaper.clear();
+                }
 
-            newspaper.addAll(response.getNewspaperList());
+                newspaper.addAll(response.getNewspaperList());
+            }
 
 
             // Keeps the database rows for nameRequest in step with the in-memory list: replaced on
@@ -165,7 +170,7 @@ public class SearchRepository {
     /**
      * Drops all three in-memory lists; the database cache written by updateCache is left as is.
      */
-    public void clearCache(){
+    public synchronized void clearCache(){
         news = null;
         headlines = null;
         newspaper = null;
