@@ -105,7 +105,7 @@ class AdsAdaptiveBannerDelegate(val context: Context) {
         val adaptiveWidth2 = (adaptiveWidth / context.resources.displayMetrics.density).toInt()
         Log.d("AD-manager", "(adWidthPixels / density).toInt()- $adaptiveWidth2")
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, 320)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adaptiveWidth2)
     }
 
     fun resumeAd() {
