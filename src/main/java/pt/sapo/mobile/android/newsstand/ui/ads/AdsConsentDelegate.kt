@@ -57,6 +57,7 @@ class AdsConsentDelegate(val context: Context) {
             },
             { formError ->
                 Log.d(MainActivity.TAG, "Consent form error: ${formError.message}")
+                initAds?.invoke()
             }
         )
     }
