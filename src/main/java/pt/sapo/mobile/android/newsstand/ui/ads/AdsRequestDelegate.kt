@@ -50,6 +50,7 @@ class AdsRequestDelegate(val context: Context) {
             if (!mAdIsLoading) {
                 Log.d(ADS_TAG, "showInterstitial - 1")
                 mInterstitialAd?.show(activity)
+                mInterstitialAd = null
             }
         } else {
             initializeInterstitialAds(true, activity)
@@ -78,6 +79,7 @@ class AdsRequestDelegate(val context: Context) {
                     if (showWhenReady) {
                         activity?.let {
                             interstitialAd.show(activity)
+                            mInterstitialAd = null
                         }
                     }
                     Log.d("interstitial_log", "onAdLoaded")
