@@ -164,6 +164,11 @@ class DefinitionsFormatFragment :  AbstractDefinitionFragment(), OnSeekChangeLis
     private fun pixelsToSp(px: Float): Float = px / scaledDensity
 
     override fun onSeeking(seekParams: SeekParams) {
+        // While formatting is off the bar only shows the normal size and the stored index is kept.
+        if (!fragmentBinding.seekBar.isEnabled) {
+            setTextSize(2)
+            return
+        }
         // Any progress other than 0, 25, 50 or 75 is treated as the largest size.
         when (seekParams.progress.toInt()) {
             0 -> {
