@@ -185,7 +185,7 @@ class MainActivity : AppCompatActivity(), FragmentManager.OnBackStackChangedList
     override fun onResume() {
         Log.d(TAG, "onResume")
         super.onResume()
-        toggleViews(true)
+        toggleViews(supportFragmentManager.backStackEntryCount == 0)
         adsAdaptiveBannerDelegate.resumeAd()
 
         MyAnalytics.getInstance().setScreen(this, ANALYTICS_TAG, TAG, "", "")
