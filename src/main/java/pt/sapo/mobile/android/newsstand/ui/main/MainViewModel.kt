@@ -404,7 +404,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
             if (!filterApplied) {
                 val item = newspaperListCategories[position]
                 mainNamedRequest = item.namedRequest!!
-                if (item.subCategories != null) {
+                if (!item.subCategories.isNullOrEmpty()) {
                     val subCategories = newspaperListCategories[position].subCategories
                     getSubCategoryNamedRequest(subCategories!!)
                     setCurrentSubCategorySelected(subCategories)
