@@ -185,6 +185,7 @@ public class SearchableSpinnerAdapter extends RecyclerView.Adapter<RecyclerView.
                 container.setPressed(true);
                 container.setPressed(false);
                 container.performClick();
+                return;
             }
 
             // The position indexes filteredItems, so it refers to the filtered list, not to the
