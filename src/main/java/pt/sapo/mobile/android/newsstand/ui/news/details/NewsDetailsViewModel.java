@@ -57,10 +57,11 @@ public class NewsDetailsViewModel extends BaseNewsDetailsViewModel {
     }
 
     private void getFromDataBase(final String namedRequest) {
-        // Database errors are swallowed, so news simply stays unset.
+        // A database error fires the empty event and news stays unset.
         compositeDisposable.add(NewsRepository.getInstance().getNewsFromDB(namedRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             news.setValue(list);
         }, e -> {
+            mutableErrorDataEmpty.setValue(true);
         }));
     }
 
