@@ -160,11 +160,12 @@ public class NewsItemAdapter extends RecyclerView.Adapter<NewsItemAdapter.MyView
 
         // Prefers the content title and falls back to the item's own title.
         holder.title.setText(((newsItem.getContent() != null) && newsItem.getContent().getTitle() != null) ? newsItem.getContent().getTitle() : newsItem.getTitle());
-        // Any exception is reported to Crashlytics, and the feed view then keeps whatever text the
-        // recycled holder showed before.
+        // Any exception is reported to Crashlytics, and the feed view is then cleared so it shows
+        // no text from the recycled holder.
         try {
             holder.feed.setText((newsItem.getContent() != null) && newsItem.getContent().getProducer() != null && !newsItem.getContent().getProducer().getName().equals("") ? newsItem.getContent().getProducer().getName() : newsItem.getProducer().getName());
         } catch (Exception e) {
+            holder.feed.setText("");
             FirebaseCrashlytics.getInstance().recordException(e);
             Log.d(TAG, e.getMessage() != null ? e.getMessage() : "feed.setText");
         }
