@@ -62,7 +62,7 @@ NewsItemAdapter.OnNewsListItemClicked {
 
         context?.let {
 
-            fragmentBinding.rlProgressBar.progressBar2.setCompoundDrawables(
+            fragmentBinding.rlProgressBar.progressBar2.setCompoundDrawablesWithIntrinsicBounds(
                 null,
                 null,
                 ContextCompat.getDrawable(requireContext(), R.drawable.ic_news),
@@ -108,9 +108,9 @@ NewsItemAdapter.OnNewsListItemClicked {
         // Pagination is attached after the layout manager and adapter are set on the list.
         addPagination(fragmentBinding.newsRv)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.editStateEvent.editState.collect { editState ->
-                fragmentBinding.swipeContainer.isEnabled = editState == EditState.Editing
+                fragmentBinding.swipeContainer.isEnabled = editState != EditState.Editing
                 newsItemAdapter.setEdit(editState == EditState.Editing)
             }
         }
