@@ -42,7 +42,7 @@ public class NewspaperDetailsViewModel extends BaseNewspaperViewModel {
         Log.d(TAG, "getFromDataBase");
 
         // The query runs on the io scheduler and delivers on the main thread, as setValue
-        // requires. Errors are swallowed, so covers keeps its previous value.
+        // requires. Errors are logged, and covers keeps its previous value.
         compositeDisposable.add(
                 NewspaperRepository.getInstance().getFromDBNewsPaper(id)
                         .subscribeOn(Schedulers.io())
@@ -50,6 +50,7 @@ public class NewspaperDetailsViewModel extends BaseNewspaperViewModel {
                         .subscribe(result -> {
                             covers.setValue(result);
                         }, error -> {
+                            Log.e(TAG, "getFromDataBase failed", error);
                         }));
     }
 
@@ -90,6 +91,7 @@ public class NewspaperDetailsViewModel extends BaseNewspaperViewModel {
                             Log.d(TAG, "initSearchCovers, db data = " + result.toString());
                             covers.setValue(result);
                         }, error -> {
+                            Log.e(TAG, "getSearchCoversFromDataBase failed", error);
                         }));
     }
 }
