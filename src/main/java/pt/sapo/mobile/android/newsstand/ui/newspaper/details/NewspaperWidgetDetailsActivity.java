@@ -195,8 +195,8 @@ public class NewspaperWidgetDetailsActivity extends BaseNewspaperDetailsActivity
 
     @Override
     public void onPageSelected(int position) {
-        // Only headline visibility follows the page. The favourites star is set just once, when
-        // covers arrive.
+        // Headline visibility and the favourites star follow the page.
+        changeFavoritesState(newspapers.get(position), activityBinding.starCovers);
         changeHeadLinesVisibility(newspapers.get(position));
     }
 
