@@ -39,9 +39,11 @@ class NewspaperWidgetDetailsViewModel(private val widgetId: Int) : BaseNewspaper
                                 }
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                        compositeDisposable.add(single.subscribe { newspaperEntities ->
+                        compositeDisposable.add(single.subscribe({ newspaperEntities ->
                             mutableCovers.value = newspaperEntities
-                        })
+                        }, { throwable ->
+                            Log.e(TAG, "getData", throwable)
+                        }))
     }
 
     private fun getFavorites() : Single<List<FavoritesEntity>>{
