@@ -56,6 +56,7 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private AdLoader adLoader;
     private String categoryAds = "";
     private NativeAd nativeAd;
+    private AdsCoverViewHolder adsHolder;
 
     /**
      * newsPaperHistory hides the title on each cover; loadAds decides whether position 0 starts as
@@ -89,7 +90,7 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public int getItemViewType(int position) {
         // Only position 0 can hold the ad, and only while ads are wanted and no load has failed;
         // every other position is a cover.
-        if (position == 0 && loadAds && !loadAdsError) {
+        if (position == 0 && loadAds && !loadAdsError && numberOfAds > 0) {
             return R.layout.card_ads_cover;
         } else {
             return R.layout.card_covers;
@@ -310,7 +311,7 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Expired editions are drawn in greyscale by setting saturation to 0; with a null or empty
-     * expire date the current filter is left as it was.
+     * expire date the filter is cleared.
      */
     private void isOutDated(ImageView imageView, String expire) {
         if (expire != null && !expire.equals("")) {
@@ -324,6 +325,8 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 imageView.setColorFilter(null);
             }
+        } else {
+            imageView.setColorFilter(null);
         }
     }
 
@@ -382,6 +385,7 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private void refreshAd() {
             Log.d(NATIVE_TAG, "refreshAd");
+            adsHolder = this;
             // The loader is built once and reused, but every bind of the ad slot sends a new
             // request through it; destroyAds drops it so the next bind builds a fresh one.
             if (adLoader == null) {
@@ -394,7 +398,7 @@ public class CoverItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         CoverItemAdapter.this.nativeAd.destroy();
 
                     CoverItemAdapter.this.nativeAd = nativeAd;
-                    populateNativeAdView(nativeAd);
+                    adsHolder.populateNativeAdView(nativeAd);
                 });
 
                 adLoader = builder.withAdListener(new AdListener() {
