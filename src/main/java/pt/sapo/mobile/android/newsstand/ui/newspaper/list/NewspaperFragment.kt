@@ -61,7 +61,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         fragmentBinding = FragmentCoversBinding.inflate(inflater)
         fragmentBinding.rlProgressBar.progressBar2.text = getString(R.string.footer_loading_covers)
         if (context != null) {
-            fragmentBinding.rlProgressBar.progressBar2.setCompoundDrawables(
+            fragmentBinding.rlProgressBar.progressBar2.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, ContextCompat.getDrawable(
                     requireContext(), R.drawable.ic_covers
                 ), null
@@ -120,9 +120,9 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         fragmentBinding.swipeContainer.isEnabled = true
         // Each edit-state emission updates the swipe container and the adapter's edit mode
         // together.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sharedViewModel.editStateEvent.editState.collect { homeEditState ->
-                fragmentBinding.swipeContainer.isEnabled = homeEditState == EditState.Editing
+                fragmentBinding.swipeContainer.isEnabled = homeEditState != EditState.Editing
                 coverItemAdapter.setEdit(homeEditState == EditState.Editing)
             }
         }
