@@ -77,7 +77,7 @@ public abstract class SearchFragment extends Fragment implements SwipeRefreshLay
             }
         };
 
-        return null;
+        return fragmentBinding.getRoot();
     }
 
 
