@@ -131,13 +131,16 @@ public class SearchHeadLinesFragment extends SearchFragment implements Headlines
         firstPage = true;
         isConfigurationChange = false;
         // Restarts from SearchRepository.SKIP, the same way as a new query.
-        viewModel.newQuery = true;
+        headlinesCoverItemAdapter.clearData();
         viewModel.queryHeadLines(SearchRepository.SKIP, SearchRepository.LIMIT);
 
     }
 
     @Override
     public void onHeadlineListItemClicked(int position, View v) {
+        if (position < 0) {
+            return;
+        }
         Intent searchIntent = new Intent(getActivity(), HeadLinesActivity.class);
         // NewspaperEntity must be Serializable for this cast, or a ClassCastException is thrown.
         searchIntent.putExtra("newspaper", (Serializable) viewModel.getHeadLinesList().get(position));
