@@ -2,8 +2,7 @@ package pt.sapo.mobile.android.newsstand.ui.tutorials
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.BitmapFactory
-import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -56,8 +55,8 @@ fun showTutorial(context: Context, scope: Int) {
     // above.
     popupWindow.isFocusable = true
 
-    val mBitmap = BitmapFactory.decodeResource(context.resources, R.color.black)
-    val mDrawable = BitmapDrawable(context.resources, mBitmap)
+    @Suppress("DEPRECATION")
+    val mDrawable = ColorDrawable(context.resources.getColor(R.color.black))
     popupWindow.setBackgroundDrawable(mDrawable)
 
     // NO_GRAVITY is 0, so both offsets are 0 and the full-screen popup is placed at the window
