@@ -125,9 +125,9 @@ class WalkThroughFragment : Fragment(), Screen {
 
     private fun updateTabCounterSize(size: Int) {
         tabCounter?.run {
-            // Width becomes the activity indicator's measured width in pixels; height keeps the
-            // view's current value.
-            layoutParams = ConstraintLayout.LayoutParams(size, height)
+            // Width becomes the activity indicator's measured width in pixels; height and
+            // constraints keep their layout values.
+            layoutParams = layoutParams.apply { width = size }
         }
     }
 }
