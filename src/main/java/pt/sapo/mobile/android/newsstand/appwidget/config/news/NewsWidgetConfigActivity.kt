@@ -44,6 +44,11 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
         newsCategories.observe(this, Observer { categories -> setAdapterItems(categories) })
     }
 
+    override fun onDestroy() {
+        dataDisposable?.dispose()
+        super.onDestroy()
+    }
+
     private fun setAdapterItems(categories: List<NewsCategoryEntity>) {
         // The first delivery creates the adapter and attaches it to the list; later deliveries
         // only swap the items.
@@ -84,6 +89,7 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
         // Invokes TextView.setText on the widget's title view.
         views.setCharSequence(R.id.widget_category, "setText", categoryTitle)
 
+        dataDisposable?.dispose()
         val observable = NewsRepository.getInstance().getAppWidgetNews(appWidgetId,
                 namedRequest, namedRequest1, operation, 0, 45)
                 .subscribeOn(Schedulers.io())
