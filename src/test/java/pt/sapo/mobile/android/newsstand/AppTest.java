@@ -208,6 +208,11 @@ public abstract class AppTest {
         controllers.get(below).pause().stop();
     }
 
+    /** Android pauses an activity while the user is away from it, and resumes it on return. */
+    protected static void leaveAndReturn(Activity activity) {
+        controllers.get(activity).pause().resume();
+    }
+
     /**
      * Back from an activity as on a device: it finishes, and the one below, stopped under it,
      * comes back. A result that it set reaches the one below, which started it with a scene

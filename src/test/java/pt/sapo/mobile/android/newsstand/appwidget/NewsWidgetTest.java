@@ -32,6 +32,8 @@ public class NewsWidgetTest extends AppTest {
         Activity configure = WidgetHost.add(NEWS, 5);
         List<String> categories = WidgetHost.categories(configure);
         assertEquals(Arrays.asList("Últimas", "Atualidade", "Desporto", "Economia", "Tecnologia"), categories);
+        // The configuration came from the API, and its categories show without the loading view.
+        assertEquals(View.GONE, configure.findViewById(R.id.progress).getVisibility());
         WidgetHost.choose(configure, "Desporto");
         waitFor("the configuration", configure::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(configure).getResultCode());

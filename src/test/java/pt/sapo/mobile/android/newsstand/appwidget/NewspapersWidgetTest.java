@@ -1,6 +1,7 @@
 package pt.sapo.mobile.android.newsstand.appwidget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,9 @@ public class NewspapersWidgetTest extends AppTest {
         WidgetHost.loaded(7);
         assertEquals(View.GONE, WidgetHost.view(8).findViewById(R.id.widget_no_favorites).getVisibility());
         assertEquals("Negócios do Sul", WidgetHost.rows(8).get(0).get(0));
+
+        // The star follows the page: the cover beside it is no favorite.
+        ((ViewPager) details.findViewById(R.id.vp_cover_details)).setCurrentItem(0);
+        assertNull(details.findViewById(R.id.star_covers).getBackground());
     }
 }

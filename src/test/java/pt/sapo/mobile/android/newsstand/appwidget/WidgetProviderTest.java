@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.view.View;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import pt.sapo.mobile.android.newsstand.data.local.database.model.NewsModel;
 import pt.sapo.mobile.android.newsstand.data.local.database.model.NewsPaperModel;
 import pt.sapo.mobile.android.newsstand.data.repositories.WidgetRepository;
 
-/** The rules both widgets rest on: layout by width, the loading error state, and delete. */
+/** The rules both widgets rest on: layout by width, the loading error state, delete and disable. */
 public class WidgetProviderTest extends AppTest {
 
     private static final Class<BancaNewspapersAppWidgetProvider> COVERS = BancaNewspapersAppWidgetProvider.class;
@@ -94,5 +96,18 @@ public class WidgetProviderTest extends AppTest {
         assertNull(WidgetRepository.getInstance().getSynchronousWidgetConfig(5));
         assertTrue(NewsModel.getInstance().selectAppWidgetNews(5).isEmpty());
         assertFalse(NewsPaperModel.getInstance().selectAppWidgetNewspaper(4).isEmpty());
+
+        // The first widget of a kind listens for network changes; removing the last one ends that.
+        WidgetHost.broadcast(NEWS, AppWidgetManager.ACTION_APPWIDGET_ENABLED, new Bundle());
+        assertEquals(1, networkReceivers(NEWS));
+        WidgetHost.broadcast(NEWS, AppWidgetManager.ACTION_APPWIDGET_DISABLED, new Bundle());
+        assertEquals(0, networkReceivers(NEWS));
+    }
+
+    private long networkReceivers(Class<? extends WidgetProvider> provider) {
+        return shadowOf(app).getRegisteredReceivers().stream()
+                .filter(wrapper -> provider.isInstance(wrapper.getBroadcastReceiver())
+                        && wrapper.getIntentFilter().hasAction(ConnectivityManager.CONNECTIVITY_ACTION))
+                .count();
     }
 }

@@ -81,6 +81,9 @@ public class MainActivityTest extends AppTest {
 
         tap(main.findViewById(R.id.btn_settings));
         waitFor("the settings", () -> shown() instanceof DefinitionsFragment);
+        // Back in the app, the settings still keep the bottom bar and the ad box hidden.
+        leaveAndReturn(main);
+        assertEquals(View.GONE, main.findViewById(R.id.ad_banner_container).getVisibility());
         main.getOnBackPressedDispatcher().onBackPressed();
         waitFor("the covers again", () -> shown() instanceof NewspaperFragment);
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 
@@ -47,6 +48,8 @@ public class SavedNewsTest extends AppTest {
         main.findViewById(R.id.fab_fav_edit).performClick();
         waitFor("the edit mode", () -> list.findViewHolderForAdapterPosition(0) != null
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fab_remove).isShown());
+        // Pull to refresh is off while editing.
+        assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.swipeContainer)).isEnabled());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fab_remove).performClick();
         waitFor("the removal", () -> photosStored("n001") == 0);
         assertFalse(app.isNewsItemSaved("n001"));

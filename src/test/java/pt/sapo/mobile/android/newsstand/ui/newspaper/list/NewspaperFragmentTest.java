@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,6 +118,8 @@ public class NewspaperFragmentTest extends AppTest {
 
         edit.performClick();
         waitFor("edit mode", () -> holder(0).findViewById(R.id.fab_remove).getVisibility() == View.VISIBLE);
+        // Pull to refresh is off while editing.
+        assertFalse(((SwipeRefreshLayout) fragment.requireView().findViewById(R.id.swipeContainer)).isEnabled());
         holder(0).findViewById(R.id.fab_remove).performClick();
         waitFor("the removal", () -> covers.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Diário da Manhã"), titles());
