@@ -26,6 +26,8 @@ import pt.sapo.mobile.android.newsstand.data.repositories.ConfigurationRepositor
 import pt.sapo.mobile.android.newsstand.data.repositories.FavoritesRepository
 import pt.sapo.mobile.android.newsstand.data.repositories.NewsRepository
 import pt.sapo.mobile.android.newsstand.data.repositories.NewspaperRepository
+import pt.sapo.mobile.android.newsstand.eventbus.DELETE_FAVORITES_LIST
+import pt.sapo.mobile.android.newsstand.eventbus.DELETE_SAVED_NEWS_LIST
 import pt.sapo.mobile.android.newsstand.eventbus.EditStateEvent
 import pt.sapo.mobile.android.newsstand.eventbus.FavoritesUpdateEvent
 import pt.sapo.mobile.android.newsstand.eventbus.RxBus
@@ -132,10 +134,10 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
                         // Every bus event marks saved items as changed before its type is checked.
                         saveItemsChanged.value = true
                         if (action is SavedNewsUpdateEvent.Action) {
-                            // Action 4 is a saved-news removal. The shown list only drops the
+                            // A saved-news removal. The shown list only drops the
                             // items while the saved tab (index 0) is selected. The return stops
                             // the event from also being handled as a favorites update.
-                            if (action.action == 4) {
+                            if (action.action == DELETE_SAVED_NEWS_LIST) {
                                 val entities = action.news
                                 Log.d(TAG, "onNext $entities")
                                 //remove item from cat favorites
@@ -149,9 +151,9 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
                             }
                         }
                         if (action is FavoritesUpdateEvent.Action) {
-                            // Action 3 removes newspapers from the shown list, but only while the
-                            // favorites tab (index 0) is selected.
-                            if (action.action == 3) {
+                            // A favorites removal takes newspapers from the shown list, but only
+                            // while the favorites tab (index 0) is selected.
+                            if (action.action == DELETE_FAVORITES_LIST) {
                                 val newspapers = action.newspapers
                                 Log.d(TAG, "onNext $newspapers")
                                 //delete item from categories favorites

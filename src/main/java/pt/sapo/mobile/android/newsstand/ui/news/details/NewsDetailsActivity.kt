@@ -7,8 +7,10 @@ import android.view.View
 import androidx.lifecycle.Observer
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsEntity
+import pt.sapo.mobile.android.newsstand.eventbus.DELETE_SAVED_NEWS_LIST
 import pt.sapo.mobile.android.newsstand.eventbus.RxBus
 import pt.sapo.mobile.android.newsstand.eventbus.SavedNewsUpdateEvent
+import pt.sapo.mobile.android.newsstand.eventbus.UPDATE_SAVED_NEWS_LIST
 import pt.sapo.mobile.android.newsstand.utils.MyAnimationUtils
 
 /**
@@ -61,7 +63,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         // The event is posted only when there are pending deletions; action 4 carries the list of
         // those items.
         if(!viewModel.newsToDelete.isEmpty()) {
-            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(4, viewModel.newsToDelete))
+            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(DELETE_SAVED_NEWS_LIST, viewModel.newsToDelete))
         }
     }
 
@@ -78,7 +80,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         if (viewModel.news.value != null) {
             val newsItem = viewModel.news.value!![activityBinding!!.vpNewsDetails.currentItem]
             saveClicked(newsItem)
-            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(1))
+            RxBus.getSubject().onNext(SavedNewsUpdateEvent.Action(UPDATE_SAVED_NEWS_LIST))
         }
     }
 

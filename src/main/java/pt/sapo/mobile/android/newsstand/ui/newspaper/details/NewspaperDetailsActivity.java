@@ -16,6 +16,7 @@ import java.util.List;
 import pt.sapo.mobile.android.newsstand.data.Constants;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewspaperEntity;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
+import pt.sapo.mobile.android.newsstand.eventbus.EventActionsKt;
 import pt.sapo.mobile.android.newsstand.eventbus.FavoritesUpdateEvent;
 import pt.sapo.mobile.android.newsstand.eventbus.RxBus;
 import pt.sapo.mobile.android.newsstand.ui.base.photo_gallery.PhotoViewFragment;
@@ -187,7 +188,7 @@ public class NewspaperDetailsActivity extends BaseNewspaperDetailsActivity imple
         // Posts the covers queued for deletion as action 3. Nothing is sent if either the bus or
         // the list is null.
         if (RxBus.Companion.getSubject() != null && viewModel.getCoversToDelete() != null) {
-            RxBus.Companion.getSubject().onNext(new FavoritesUpdateEvent.Action(3, viewModel.getCoversToDelete()));
+            RxBus.Companion.getSubject().onNext(new FavoritesUpdateEvent.Action(EventActionsKt.DELETE_FAVORITES_LIST, viewModel.getCoversToDelete()));
         }
     }
 
@@ -282,7 +283,7 @@ public class NewspaperDetailsActivity extends BaseNewspaperDetailsActivity imple
             favoriteClicked(viewModel.covers.getValue().get(activityBinding.vpCoverDetails.getCurrentItem()), view);
             if (RxBus.Companion.getSubject() != null) {
                 // Action 2 is sent only after a favourite toggle on a loaded list.
-                RxBus.Companion.getSubject().onNext(new FavoritesUpdateEvent.Action(2));
+                RxBus.Companion.getSubject().onNext(new FavoritesUpdateEvent.Action(EventActionsKt.UPDATE_FAVORITES_LIST));
             }
         }
     }
