@@ -74,7 +74,7 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
         widgetConfig: WidgetEntity?
     ) {
         // Loading states: 1 = loading, 0 = content, 2 = error
-        SharedPrefsManager.setNewsAppWidgetLoadingState(1)
+        SharedPrefsManager.setNewsAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING)
         // Redraw at once with the loading state so the widget shows progress while the request
         // runs.
         updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
@@ -95,10 +95,10 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ _ ->
-                SharedPrefsManager.setNewsAppWidgetLoadingState(0)
+                SharedPrefsManager.setNewsAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADED)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             }, { _ ->
-                SharedPrefsManager.setNewsAppWidgetLoadingState(2)
+                SharedPrefsManager.setNewsAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING_ERROR)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             })
     }

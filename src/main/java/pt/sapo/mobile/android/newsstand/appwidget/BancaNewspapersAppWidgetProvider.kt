@@ -45,7 +45,7 @@ class BancaNewspapersAppWidgetProvider : WidgetProvider() {
         val loadingState = SharedPrefsManager.getNewsPaperAppWidgetLoadingState()
         // Only state 0 changes visibility below. While loading (1) or after a failure (2), the
         // layout keeps whatever setupWidget chooses for that state.
-        val dataWasLoaded = loadingState == 0
+        val dataWasLoaded = loadingState == SharedPrefsManager.APPWIDGET_LOADED
         val remoteViews = getRemoteViews(
             appWidgetManager,
             appWidgetId,
@@ -181,7 +181,7 @@ class BancaNewspapersAppWidgetProvider : WidgetProvider() {
     ) {
         // Marks loading and redraws before the request starts, so the widget shows a loading state
         // until one of the callbacks below records 0 or 2.
-        SharedPrefsManager.setNewsPaperAppWidgetLoadingState(1)
+        SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING)
         updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
         val observable = NewspaperRepository.getInstance()
             .getAppWidgetNewspaper(
@@ -194,13 +194,13 @@ class BancaNewspapersAppWidgetProvider : WidgetProvider() {
         // observeOn delivers both callbacks on the main thread, where the widget is redrawn.
         dataDisposable = observable.subscribe(
             {
-                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(0)
+                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADED)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             },
             {
                 // A failure records state 2 and redraws, so the widget does not stay in the
                 // loading state.
-                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(2)
+                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING_ERROR)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             }
         )
@@ -226,11 +226,11 @@ class BancaNewspapersAppWidgetProvider : WidgetProvider() {
                 // Must be set before updateWidget runs, because updateFavorites reads it. An empty
                 // list shows the no-favorites placeholder instead of the container.
                 haveFavoriteData = it.isNotEmpty()
-                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(0)
+                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADED)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             },
             {
-                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(2)
+                SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING_ERROR)
                 updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
             }
         )

@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.RemoteViews
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.WidgetEntity
+import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
 
 /**
  * Zero adds no flags of its own, so getFlags() with the default yields only the mutability flag on
@@ -67,14 +68,14 @@ fun setupWidget(
 
     // 0: content loaded, 1: loading, 2: no content
     when (appWidgetLoadingState) {
-        0 -> {
+        SharedPrefsManager.APPWIDGET_LOADED -> {
             views.apply {
                 setViewVisibility(R.id.widget_no_content, View.GONE)
                 setViewVisibility(R.id.widget_container, View.VISIBLE)
                 setViewVisibility(R.id.progress, View.GONE)
             }
         }
-        2 -> {
+        SharedPrefsManager.APPWIDGET_LOADING_ERROR -> {
             views.apply {
                 setViewVisibility(R.id.widget_no_content, View.VISIBLE)
                 setViewVisibility(R.id.widget_container, View.GONE)
@@ -83,7 +84,7 @@ fun setupWidget(
         }
         // Loading only shows the spinner and leaves the list and empty views as they were; any
         // value other than 0, 1 or 2 changes no visibility.
-        1 -> {
+        SharedPrefsManager.APPWIDGET_LOADING -> {
             views.setViewVisibility(R.id.progress, View.VISIBLE)
         }
     }

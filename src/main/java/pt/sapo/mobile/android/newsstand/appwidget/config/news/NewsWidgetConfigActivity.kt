@@ -106,9 +106,9 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
         if (dataWasLoaded) {
             views.setViewVisibility(R.id.widget_no_content, View.GONE)
             views.setViewVisibility(R.id.widget_container, View.VISIBLE)
-            SharedPrefsManager.setNewsAppWidgetLoadingState(0)
+            SharedPrefsManager.setNewsAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADED)
         } else
-            SharedPrefsManager.setNewsAppWidgetLoadingState(2)
+            SharedPrefsManager.setNewsAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING_ERROR)
 
         views.setViewVisibility(R.id.progress, View.GONE)
         // Safe to dereference: observeOn(mainThread) posts the result after subscribe has returned

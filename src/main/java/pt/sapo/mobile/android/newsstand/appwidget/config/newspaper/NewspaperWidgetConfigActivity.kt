@@ -142,10 +142,10 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
                 views.setViewVisibility(R.id.widget_container, View.VISIBLE)
             }
 
-            SharedPrefsManager.setNewsPaperAppWidgetLoadingState(0)
+            SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADED)
 
         } else {
-            SharedPrefsManager.setNewsPaperAppWidgetLoadingState(2)
+            SharedPrefsManager.setNewsPaperAppWidgetLoadingState(SharedPrefsManager.APPWIDGET_LOADING_ERROR)
         }
 
 
