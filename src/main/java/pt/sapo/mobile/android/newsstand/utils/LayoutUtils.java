@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import pt.sapo.mobile.android.newsstand.BancaApp;
 import pt.sapo.mobile.android.newsstand.R;
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager;
+import pt.sapo.mobile.android.newsstand.ui.tutorials.TutorialsKt;
 
 /**
  * Static helpers for tab margins and icons, tutorial slides, status bar colour, the news/covers
@@ -66,30 +67,30 @@ public class LayoutUtils {
         ImageView imageView = tutorialView.findViewById(R.id.tut_image);
         TextView title = tutorialView.findViewById(R.id.tut_sub_title);
         TextView text = tutorialView.findViewById(R.id.tut_text);
-        // Slides are numbered 1 to 5; any other value leaves the three views as they were. Slides
-        // 3 and 5 share a title.
+        // One slide for each tutorial scope; any other value leaves the three views as they were.
+        // The favorites and headline favorites slides share a title.
         switch (i) {
-            case 1:
+            case TutorialsKt.TUTORIAL_SCOPE_ARCHIVE:
                 imageView.setImageResource(R.drawable.tut_archive);
                 title.setText(R.string.archive);
                 text.setText(R.string.tut_text_news_archive);
                 break;
-            case 2:
+            case TutorialsKt.TUTORIAL_SCOPE_COVERS:
                 imageView.setImageResource(R.drawable.tut_covers);
                 title.setText(R.string.tut_covers_title);
                 text.setText(R.string.tut_text_covers);
                 break;
-            case 3:
+            case TutorialsKt.TUTORIAL_SCOPE_FAVORITES:
                 imageView.setImageResource(R.drawable.tut_favorites);
                 title.setText(R.string.activity_welcome_message_top_favoritos);
                 text.setText(R.string.tut_text_fav_covers);
                 break;
-            case 4:
+            case TutorialsKt.TUTORIAL_SCOPE_NEWS:
                 imageView.setImageResource(R.drawable.tut_news);
                 title.setText(R.string.tut_news_title);
                 text.setText(R.string.tut_text_news);
                 break;
-            case 5:
+            case TutorialsKt.TUTORIAL_HEADLINE_FAVORITE:
                 imageView.setImageResource(R.drawable.tut_headline_favorites);
                 title.setText(R.string.activity_welcome_message_top_favoritos);
                 text.setText(R.string.tut_text_fav_covers_details);

@@ -30,6 +30,7 @@ import pt.sapo.mobile.android.newsstand.ui.main.EditState
 import pt.sapo.mobile.android.newsstand.ui.main.MainActivity
 import pt.sapo.mobile.android.newsstand.ui.main.categories.CategoriesFragment
 import pt.sapo.mobile.android.newsstand.ui.news.details.NewsListDetailsActivity
+import pt.sapo.mobile.android.newsstand.ui.tutorials.TUTORIAL_SCOPE_NEWS
 import pt.sapo.mobile.android.newsstand.utils.LayoutUtils
 
 class NewsListFragment: BaseListFragment(), SwipeRefreshLayout.OnRefreshListener,
@@ -238,7 +239,7 @@ NewsItemAdapter.OnNewsListItemClicked {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         Log.d(TAG, "onActivityCreated")
         super.onActivityCreated(savedInstanceState)
-        if (SharedPrefsManager.getShowTutorialNews()) showTutorial(4)
+        if (SharedPrefsManager.getShowTutorialNews()) showTutorial(TUTORIAL_SCOPE_NEWS)
     }
 
     override fun loadItems(position: Int, addToAnalytics: Boolean) {

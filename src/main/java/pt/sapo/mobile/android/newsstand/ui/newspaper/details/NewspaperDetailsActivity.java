@@ -76,7 +76,7 @@ public class NewspaperDetailsActivity extends BaseNewspaperDetailsActivity imple
             new Handler().postDelayed(
                     () -> {
                         try {
-                            TutorialsKt.showTutorial(NewspaperDetailsActivity.this, 3);
+                            TutorialsKt.showTutorial(NewspaperDetailsActivity.this, TutorialsKt.TUTORIAL_SCOPE_FAVORITES);
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
                             Log.d(TAG, "Exception: " + e.getMessage());

@@ -110,7 +110,7 @@ public class HeadLinesActivity extends DetailsActivity implements AppBarLayout.O
         activityBinding.headlinesList.setNestedScrollingEnabled(false);
 
         // Posted with a 500 ms delay so the tutorial opens after the screen has appeared.
-        if (SharedPrefsManager.INSTANCE.getShowTutorialArchive()) new Handler().postDelayed(() -> TutorialsKt.showTutorial(this, 1), 500);
+        if (SharedPrefsManager.INSTANCE.getShowTutorialArchive()) new Handler().postDelayed(() -> TutorialsKt.showTutorial(this, TutorialsKt.TUTORIAL_SCOPE_ARCHIVE), 500);
 
         activityBinding.fabClose.setOnClickListener(view -> {
             onHeadLinesCloseClicked(view);

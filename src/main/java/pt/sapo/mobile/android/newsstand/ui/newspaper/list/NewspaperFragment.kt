@@ -26,6 +26,7 @@ import pt.sapo.mobile.android.newsstand.ui.main.EditState
 import pt.sapo.mobile.android.newsstand.ui.main.MainActivity
 import pt.sapo.mobile.android.newsstand.ui.main.categories.CategoriesFragment
 import pt.sapo.mobile.android.newsstand.ui.newspaper.details.NewspaperDetailsActivity
+import pt.sapo.mobile.android.newsstand.ui.tutorials.TUTORIAL_SCOPE_COVERS
 import pt.sapo.mobile.android.newsstand.utils.LayoutUtils
 import pt.sapo.mobile.android.newsstand.utils.onReenter
 
@@ -258,7 +259,7 @@ class NewspaperFragment : BaseListFragment(), CoverItemAdapter.OnCoverListItemCl
         super.onActivityCreated(savedInstanceState)
 
         if (SharedPrefsManager.getShowTutorialCovers()) {
-            showTutorial(2)
+            showTutorial(TUTORIAL_SCOPE_COVERS)
         }
     }
 
