@@ -17,6 +17,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.analytics.MyAnalytics
+import pt.sapo.mobile.android.newsstand.data.Constants
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
 import pt.sapo.mobile.android.newsstand.databinding.ActivityMainBinding
 import pt.sapo.mobile.android.newsstand.ui.ads.AdsAdaptiveBannerDelegate
@@ -25,6 +26,7 @@ import pt.sapo.mobile.android.newsstand.ui.ads.AdsRequestDelegate
 import pt.sapo.mobile.android.newsstand.ui.definitions.DefinitionsFragment
 import pt.sapo.mobile.android.newsstand.ui.main.sub_categories.SubCategoryFragment
 import pt.sapo.mobile.android.newsstand.ui.news.list.NewsListFragment
+import pt.sapo.mobile.android.newsstand.ui.newspaper.details.NewspaperDetailsActivity
 import pt.sapo.mobile.android.newsstand.ui.newspaper.list.NewspaperFragment
 import pt.sapo.mobile.android.newsstand.ui.search.SearchActivity
 import pt.sapo.mobile.android.newsstand.utils.LayoutUtils
@@ -231,11 +233,12 @@ class MainActivity : AppCompatActivity(), FragmentManager.OnBackStackChangedList
     }
 
     override fun onActivityReenter(resultCode: Int, data: Intent) {
-        // Only result code 5000 is handled, and -1 means no focused photo was sent back.
-        if (resultCode != 5000)
+        // Only the details screen's result code is handled, and -1 means no focused photo was sent
+        // back.
+        if (resultCode != Constants.NEWSPAPER_DETAILS)
             return
 
-        val photoFocusedIndex = data.getIntExtra("PHOTO_FOCUSED_INDEX", -1)
+        val photoFocusedIndex = data.getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1)
         if (photoFocusedIndex == -1)
             return
 

@@ -17,6 +17,7 @@ import pt.sapo.mobile.android.newsstand.R;
 import pt.sapo.mobile.android.newsstand.analytics.MyAnalytics;
 import pt.sapo.mobile.android.newsstand.databinding.ActivitySearchBinding;
 import pt.sapo.mobile.android.newsstand.helpers.LayoutOutlineProvider;
+import pt.sapo.mobile.android.newsstand.ui.newspaper.details.NewspaperDetailsActivity;
 import pt.sapo.mobile.android.newsstand.ui.search.search_head_lines.SearchHeadLinesFragment;
 import pt.sapo.mobile.android.newsstand.ui.search.search_history.SearchHistoryFragment;
 import pt.sapo.mobile.android.newsstand.ui.search.search_news.SearchNewsFragment;
@@ -166,7 +167,7 @@ public class SearchActivity extends AppCompatActivity {
     public void onActivityReenter(int resultCode, Intent data) {
 
         // -1 means the extra is absent, so there is nothing to forward.
-        int selectedIndex = data.getIntExtra("PHOTO_FOCUSED_INDEX", -1);
+        int selectedIndex = data.getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1);
         if (selectedIndex == -1)
             return;
 

@@ -126,7 +126,7 @@ public class NewspaperHistoryActivity extends AppCompatActivity implements Cover
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // -1 is the default when the returning screen set no focused index, so there is
             // nothing to scroll back to.
-            int reenterPosition = data.getIntExtra("PHOTO_FOCUSED_INDEX", -1);
+            int reenterPosition = data.getIntExtra(NewspaperDetailsActivity.PHOTO_FOCUSED_INDEX, -1);
             if (reenterPosition == -1) {
                 return;
             }
