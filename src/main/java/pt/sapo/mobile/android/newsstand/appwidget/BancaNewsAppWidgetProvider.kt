@@ -172,7 +172,7 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
     private fun updateAppWidget(context: Context, intent: Intent) {
         // If the extra is missing the ID is 0; nothing is requested unless a config exists for
         // that ID.
-        val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0)
+        val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
         val appWidgetManager = AppWidgetManager.getInstance(context)
 
         val widgetConfig = getWidgetConfig(appWidgetId)

@@ -22,6 +22,7 @@ import kotlin.jvm.JvmStatic
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.Screen
 import pt.sapo.mobile.android.newsstand.analytics.MyAnalytics
+import pt.sapo.mobile.android.newsstand.data.Constants
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
 import pt.sapo.mobile.android.newsstand.databinding.FragmentDefinitionsBinding
 import pt.sapo.mobile.android.newsstand.ui.ads.AdsConsentDelegate
@@ -72,7 +73,7 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
                     fragmentBinding.header,
                     fragmentBinding.fabClose,
                     fragmentBinding.definitionsTitle,
-                    context?.resources?.getInteger(R.integer.fragment_transition) ?: 350,
+                    context?.resources?.getInteger(R.integer.fragment_transition) ?: Constants.FRAGMENT_TRANSACTION_DURATION,
                 )
             } catch (e: Exception) {
                 // A failed header animation is recorded instead of aborting view creation.
@@ -223,7 +224,7 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
                 fragmentBinding.header,
                 fragmentBinding.fabClose,
                 fragmentBinding.definitionsTitle,
-                context?.resources?.getInteger(R.integer.fragment_transition) ?: 350,
+                context?.resources?.getInteger(R.integer.fragment_transition) ?: Constants.FRAGMENT_TRANSACTION_DURATION,
             )
         } catch (e: NullPointerException) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -33,7 +33,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         MyAnimationUtils.headerEnterAnimation(activityBinding!!.headerContainer.header,
                 activityBinding!!.headerContainer.fabClose,
                 activityBinding!!.headerContainer.headerTitle,
-                -1)
+                MyAnimationUtils.USE_DEFAULT_DURATION)
 
         adsRequestDelegate.showInterstitial(this)
 
@@ -92,7 +92,7 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
         MyAnimationUtils.headerExitAnimation(activityBinding!!.headerContainer.header,
                 activityBinding!!.headerContainer.fabClose,
                 activityBinding!!.headerContainer.headerTitle,
-                -1)
+                MyAnimationUtils.USE_DEFAULT_DURATION)
 
         // The header exit animation is started before super.onBackPressed, which finishes the
         // activity.

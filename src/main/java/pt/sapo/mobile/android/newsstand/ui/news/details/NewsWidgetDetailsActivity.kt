@@ -40,7 +40,7 @@ class NewsWidgetDetailsActivity : BaseNewsDetailsActivity(){
             activityBinding!!.headerContainer.header as ViewGroup,
             activityBinding!!.headerContainer.fabClose,
             activityBinding!!.headerContainer.headerTitle as TextView,
-            -1
+            MyAnimationUtils.USE_DEFAULT_DURATION
         )
         // Each emission appends to newsList and installs a fresh adapter, and the page is set from
         // the "position" extra, defaulting to 0.
@@ -65,7 +65,7 @@ class NewsWidgetDetailsActivity : BaseNewsDetailsActivity(){
             activityBinding!!.headerContainer.header as ViewGroup,
             activityBinding!!.headerContainer.fabClose,
             activityBinding!!.headerContainer.headerTitle as TextView,
-            -1
+            MyAnimationUtils.USE_DEFAULT_DURATION
         )
     }
 

@@ -67,7 +67,7 @@ public class HeadLinesActivity extends DetailsActivity implements AppBarLayout.O
         getWindow().setEnterTransition(TransitionInflater.from(getApplicationContext())
                 .inflateTransition(R.transition.main_fade_transition));
 
-        MyAnimationUtils.headerEnterAnimation(activityBinding.header, activityBinding.fabClose, activityBinding.headerTitle, -1);
+        MyAnimationUtils.headerEnterAnimation(activityBinding.header, activityBinding.fabClose, activityBinding.headerTitle, MyAnimationUtils.USE_DEFAULT_DURATION);
         // The extra must be present: it is dereferenced below without a null check.
         newspaper = (NewspaperEntity) getIntent().getSerializableExtra(NEWSPAPER_EXTRA);
         // Lets the container take focus before its children, so a child such as the list does not
@@ -279,7 +279,7 @@ public class HeadLinesActivity extends DetailsActivity implements AppBarLayout.O
     @Override
     public void onBackPressed() {
         // The exit animation starts before super finishes the activity.
-        MyAnimationUtils.headerExitAnimation(activityBinding.header, activityBinding.fabClose, activityBinding.headerTitle, -1);
+        MyAnimationUtils.headerExitAnimation(activityBinding.header, activityBinding.fabClose, activityBinding.headerTitle, MyAnimationUtils.USE_DEFAULT_DURATION);
         super.onBackPressed();
     }
 
