@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.setupWidget
+import pt.sapo.mobile.android.newsstand.data.Constants
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.WidgetEntity
 import pt.sapo.mobile.android.newsstand.data.local.database.model.NewsModel
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
@@ -79,9 +80,6 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
         // runs.
         updateWidget(context, appWidgetManager, appWidgetId, options, widgetConfig)
 
-        val numAboveElements = 0
-        val numBelowElements = 45
-
         // Requires a non-null config; callers in this class pass only configs that exist. The
         // loading state is one shared value for all news widgets, not one per appWidgetId.
         dataDisposable = NewsRepository.getInstance().getAppWidgetNews(
@@ -89,8 +87,8 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
             widgetConfig!!.namedRequest,
             widgetConfig.namedRequest1,
             widgetConfig.operation,
-            numAboveElements,
-            numBelowElements
+            Constants.WIDGET_SKIP,
+            Constants.WIDGET_PAGE
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pt.sapo.mobile.android.newsstand.BancaApp;
+import pt.sapo.mobile.android.newsstand.data.Constants;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.FavoritesEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewspaperEntity;
 import pt.sapo.mobile.android.newsstand.data.local.database.model.NewsPaperModel;
@@ -76,7 +77,7 @@ public class NewspaperRepository {
         NewspaperClient newspaperClient = new NewspaperClient();
 
         // Widgets always request the first 45 covers in a single page.
-        return newspaperClient.getNewspaper(namedRequest, filter, 0, 45)
+        return newspaperClient.getNewspaper(namedRequest, filter, Constants.WIDGET_SKIP, Constants.WIDGET_PAGE)
                 .subscribeOn(Schedulers.io())
                 .map(newspaperEntities -> {
                     for (NewspaperEntity newspaperEntity : newspaperEntities) {
@@ -175,7 +176,7 @@ public class NewspaperRepository {
         NewspaperClient newspaperClient = new NewspaperClient();
 
         // A single page of up to 100 favorites.
-        return newspaperClient.getById(filter, 0, 100, "Source.ItemID+in+" + itemIds)
+        return newspaperClient.getById(filter, Constants.WIDGET_SKIP, Constants.WIDGET_FAVORITES_PAGE, "Source.ItemID+in+" + itemIds)
                 .subscribeOn(Schedulers.io()).map(newspaperEntities -> {
 
 

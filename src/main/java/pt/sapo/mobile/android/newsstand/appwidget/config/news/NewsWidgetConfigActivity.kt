@@ -23,6 +23,7 @@ import pt.sapo.mobile.android.newsstand.appwidget.config.AppWidgetConfigActivity
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForItemClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.createPendingIntentForRefreshClick
 import pt.sapo.mobile.android.newsstand.appwidget.helpers.getFlags
+import pt.sapo.mobile.android.newsstand.data.Constants
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsCategoryEntity
 import pt.sapo.mobile.android.newsstand.data.local.shared_prefs.SharedPrefsManager
 import pt.sapo.mobile.android.newsstand.data.repositories.NewsRepository
@@ -91,7 +92,7 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
 
         dataDisposable?.dispose()
         val observable = NewsRepository.getInstance().getAppWidgetNews(appWidgetId,
-                namedRequest, namedRequest1, operation, 0, 45)
+                namedRequest, namedRequest1, operation, Constants.WIDGET_SKIP, Constants.WIDGET_PAGE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Success and error both go to updateAppWidget, so the widget is pushed and this activity
