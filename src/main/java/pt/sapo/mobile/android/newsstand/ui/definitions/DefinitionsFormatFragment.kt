@@ -138,10 +138,10 @@ class DefinitionsFormatFragment :  AbstractDefinitionFragment(), OnSeekChangeLis
         // Index 0..4 maps to progress 0, 25, 50, 75, 100. Any other index shows the middle
         // position.
         when (textSizeIndex) {
-            0 -> fragmentBinding.seekBar.setProgress(0F)
-            1 -> fragmentBinding.seekBar.setProgress(25F)
-            3 -> fragmentBinding.seekBar.setProgress(75F)
-            4 -> fragmentBinding.seekBar.setProgress(100F)
+            AppTextUtils.TextSizeIndex.VERY_SMALL.index -> fragmentBinding.seekBar.setProgress(0F)
+            AppTextUtils.TextSizeIndex.SMALL.index -> fragmentBinding.seekBar.setProgress(25F)
+            AppTextUtils.TextSizeIndex.BIG.index -> fragmentBinding.seekBar.setProgress(75F)
+            AppTextUtils.TextSizeIndex.VERY_BIG.index -> fragmentBinding.seekBar.setProgress(100F)
             else -> fragmentBinding.seekBar.setProgress(50F)
         }
     }
@@ -166,30 +166,30 @@ class DefinitionsFormatFragment :  AbstractDefinitionFragment(), OnSeekChangeLis
     override fun onSeeking(seekParams: SeekParams) {
         // While formatting is off the bar only shows the normal size and the stored index is kept.
         if (!fragmentBinding.seekBar.isEnabled) {
-            setTextSize(2)
+            setTextSize(AppTextUtils.TextSizeIndex.NORMAL.index)
             return
         }
         // Any progress other than 0, 25, 50 or 75 is treated as the largest size.
         when (seekParams.progress.toInt()) {
             0 -> {
                 SharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.VERY_SMALL.index)
-                setTextSize(0)
+                setTextSize(AppTextUtils.TextSizeIndex.VERY_SMALL.index)
             }
             25 -> {
                 SharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.SMALL.index)
-                setTextSize(1)
+                setTextSize(AppTextUtils.TextSizeIndex.SMALL.index)
             }
             50 -> {
                 SharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.NORMAL.index)
-                setTextSize(2)
+                setTextSize(AppTextUtils.TextSizeIndex.NORMAL.index)
             }
             75 -> {
                 SharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.BIG.index)
-                setTextSize(3)
+                setTextSize(AppTextUtils.TextSizeIndex.BIG.index)
             }
             else -> {
                 SharedPrefsManager.setTextSizeIndex(AppTextUtils.TextSizeIndex.VERY_BIG.index)
-                setTextSize(4)
+                setTextSize(AppTextUtils.TextSizeIndex.VERY_BIG.index)
             }
         }
     }
