@@ -1,7 +1,5 @@
 package pt.sapo.mobile.android.newsstand.ui.definitions
 
-import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -117,7 +115,7 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
     override fun onResume() {
         super.onResume()
         MyAnalytics.getInstance().setScreen(
-            activity as Activity?,
+            activity,
             "Definitions",
             TAG,
             "",
@@ -128,13 +126,13 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         if (runAnimation) {
-            LayoutUtils.setStatusBarToGreen(activity as Activity?)
+            LayoutUtils.setStatusBarToGreen(activity)
             // Only the first view creation animates the header; after this, views recreated on
             // return from the back stack skip the enter animation and set the status bar without
             // animating.
             runAnimation = false
         } else {
-            LayoutUtils.setStatusBarToGreenNoAnimation(activity as Activity?)
+            LayoutUtils.setStatusBarToGreenNoAnimation(activity)
         }
     }
 
@@ -160,7 +158,7 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
         // on the Covers side.
         if (section == "News") {
             LayoutUtils.switchStateChange(
-                activity as Context?,
+                activity,
                 section,
                 fragmentBinding.activatedSwitch,
                 fragmentBinding.switchTextViewNews,
@@ -171,7 +169,7 @@ class DefinitionsFragment : AbstractDefinitionFragment(), Screen {
             )
         } else {
             LayoutUtils.switchStateChange(
-                activity as Context?,
+                activity,
                 section,
                 fragmentBinding.activatedSwitch,
                 fragmentBinding.switchTextViewNews,

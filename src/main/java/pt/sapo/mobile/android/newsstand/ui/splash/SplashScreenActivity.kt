@@ -123,11 +123,11 @@ class SplashScreenActivity : AppCompatActivity(), Screen {
                     viewModel.setAnimate()
                     val pair1 = Pair.create(
                         binding.cardContainer as View,
-                        ViewCompat.getTransitionName(binding.cardContainer as View)
+                        ViewCompat.getTransitionName(binding.cardContainer)
                     )
                     val pair2 = Pair.create(
                         binding.mainLayout as View,
-                        ViewCompat.getTransitionName(binding.mainLayout as View)
+                        ViewCompat.getTransitionName(binding.mainLayout)
                     )
                     val optionsCompat1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SplashScreenActivity, pair1, pair2)
                     //Use this if to use transition if in Portait mode.

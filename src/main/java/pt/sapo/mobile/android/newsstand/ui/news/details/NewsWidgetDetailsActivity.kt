@@ -3,8 +3,6 @@ package pt.sapo.mobile.android.newsstand.ui.news.details
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import pt.sapo.mobile.android.newsstand.R
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsEntity
@@ -37,9 +35,9 @@ class NewsWidgetDetailsActivity : BaseNewsDetailsActivity(){
 
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         MyAnimationUtils.headerEnterAnimation(
-            activityBinding!!.headerContainer.header as ViewGroup,
+            activityBinding!!.headerContainer.header,
             activityBinding!!.headerContainer.fabClose,
-            activityBinding!!.headerContainer.headerTitle as TextView,
+            activityBinding!!.headerContainer.headerTitle,
             MyAnimationUtils.USE_DEFAULT_DURATION
         )
         // Each emission appends to newsList and installs a fresh adapter, and the page is set from
@@ -62,9 +60,9 @@ class NewsWidgetDetailsActivity : BaseNewsDetailsActivity(){
         super.onBackPressed()
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         MyAnimationUtils.headerExitAnimation(
-            activityBinding!!.headerContainer.header as ViewGroup,
+            activityBinding!!.headerContainer.header,
             activityBinding!!.headerContainer.fabClose,
-            activityBinding!!.headerContainer.headerTitle as TextView,
+            activityBinding!!.headerContainer.headerTitle,
             MyAnimationUtils.USE_DEFAULT_DURATION
         )
     }

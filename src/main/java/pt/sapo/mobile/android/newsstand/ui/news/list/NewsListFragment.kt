@@ -405,7 +405,7 @@ NewsItemAdapter.OnNewsListItemClicked {
                     fragmentBinding.newsRv.visibility = View.VISIBLE
                     fragmentBinding.noSavedNews.root.visibility = View.GONE
                     val currentActivity = activity
-                    if (currentActivity is MainActivity) (currentActivity as MainActivity).undoSaveEditClicked()
+                    if (currentActivity is MainActivity) currentActivity.undoSaveEditClicked()
                 }
                 newsItemAdapter.notifyDataSetChanged()
             }.show()

@@ -9,8 +9,6 @@ import android.view.ViewGroup;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import java.io.Serializable;
-
 import pt.sapo.mobile.android.newsstand.R;
 import pt.sapo.mobile.android.newsstand.analytics.MyAnalytics;
 import pt.sapo.mobile.android.newsstand.data.repositories.SearchRepository;
@@ -142,8 +140,7 @@ public class SearchHeadLinesFragment extends SearchFragment implements Headlines
             return;
         }
         Intent searchIntent = new Intent(getActivity(), HeadLinesActivity.class);
-        // NewspaperEntity must be Serializable for this cast, or a ClassCastException is thrown.
-        searchIntent.putExtra("newspaper", (Serializable) viewModel.getHeadLinesList().get(position));
+        searchIntent.putExtra("newspaper", viewModel.getHeadLinesList().get(position));
         searchIntent.putExtra("category", "search");
         searchIntent.putExtra("sub_category", "search");
         startActivity(searchIntent);
