@@ -22,8 +22,7 @@ public class WidgetRepository {
     }
 
     public Single<WidgetEntity> getWidgetConfig(final int widgetId) {
-        Single<WidgetEntity> result = WidgetModel.getInstance().selectWidgetConfig(widgetId);
-        return result;
+        return WidgetModel.getInstance().selectWidgetConfig(widgetId);
     }
 
     /**

@@ -292,8 +292,7 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         for (subItems in catItem.subCategories) {
             subs.add(subItems)
             if (subItems.subCategories != null) {
-                val subCategories = subItems.subCategories
-                subs.addAll(subCategories!!)
+                subs.addAll(subItems.subCategories!!)
             }
         }
         return subs

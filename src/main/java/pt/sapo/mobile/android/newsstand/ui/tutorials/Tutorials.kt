@@ -56,8 +56,7 @@ fun showTutorial(context: Context, scope: Int) {
     popupWindow.isFocusable = true
 
     @Suppress("DEPRECATION")
-    val mDrawable = ColorDrawable(context.resources.getColor(R.color.black))
-    popupWindow.setBackgroundDrawable(mDrawable)
+    popupWindow.setBackgroundDrawable(ColorDrawable(context.resources.getColor(R.color.black)))
 
     // NO_GRAVITY is 0, so both offsets are 0 and the full-screen popup is placed at the window
     // origin.

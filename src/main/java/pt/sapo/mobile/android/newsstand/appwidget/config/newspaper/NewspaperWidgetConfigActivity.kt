@@ -151,8 +151,7 @@ class NewspaperWidgetConfigActivity : AppWidgetConfigActivity(),
 
         // This runs from inside the subscriber, so it ends the one-shot request before the
         // activity finishes.
-        val disposable = dataDisposable
-        disposable?.dispose()
+        dataDisposable?.dispose()
 
         // Tell the AppWidgetManager to perform an update on the current app widget
         appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -68,9 +68,8 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.callback {
             section = getString(R.string.section_name_covers)
             viewModel.newspaperCategories.value
         } else {
-            val value = viewModel.newsCategories.value
             section = getString(R.string.section_name_news)
-            value
+            viewModel.newsCategories.value
         }
 
         // The list is built on first creation even with no categories. A restored instance whose
