@@ -40,7 +40,7 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
         val widgetProviderClass: Class<*> = BancaNewsAppWidgetProvider::class.java
         val widgetServiceClass: Class<*> = BancaNewsAppWidgetService::class.java
         val widgetRemoteServiceAction = ACTION_LIST_NEWS_ITEM_CLICKED
-        val textContext = "News"
+        val section = "News"
         val widgetLoadingState: Int = SharedPrefsManager.getNewsAppWidgetLoadingState()
 
         setupWidget(
@@ -48,7 +48,7 @@ class BancaNewsAppWidgetProvider : WidgetProvider() {
             widgetRemoteServiceAction,
             widgetProviderClass,
             widgetServiceClass,
-            textContext,
+            section,
             getRemoteViews(
                 appWidgetManager,
                 appWidgetId,

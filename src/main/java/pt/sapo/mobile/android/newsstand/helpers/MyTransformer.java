@@ -13,11 +13,11 @@ public class MyTransformer implements ViewPager.PageTransformer {
     if (position < -1 || position > 1) {
       view.setAlpha(1f);
     } else {
-      View my_view = view.findViewById(R.id.iv_news_details);
+      View newsImage = view.findViewById(R.id.iv_news_details);
       // Parallax: the image shifts by half the page offset against the swipe, e.g. width 1000 at
       // position 0.5 moves it by -250.
       float scroll = position * view.getWidth() / 2;
-      my_view.setTranslationX(-scroll);
+      newsImage.setTranslationX(-scroll);
     }
   }
 }

@@ -96,27 +96,27 @@ public class NewsRepository {
      * uses highlights plus history.
      */
     public Single<List<NewsEntity>> getNews(String namedRequest,
-                                            String namedRequest2,
+                                            String namedRequestHistory,
                                             String filter,
                                             int skip,
                                             int limit) {
 
         if (!namedRequest.equals("PT_GetLatestArticles")) {
-            return getNewsWithHistory(namedRequest, namedRequest2, filter, skip, limit);
+            return getNewsWithHistory(namedRequest, namedRequestHistory, filter, skip, limit);
         } else {
-            return getLastNews(namedRequest, namedRequest2, filter, skip, limit);
+            return getLastNews(namedRequest, namedRequestHistory, filter, skip, limit);
         }
 
     }
 
     private Single<List<NewsEntity>> getNewsWithHistory(final String namedRequest,
-                                                        final String namedRequest2,
+                                                        final String namedRequestHistory,
                                                         String filter,
                                                         final int skip,
                                                         int limit) {
 
         NewsClient newsClient = new NewsClient();
-        return newsClient.getNews(namedRequest, namedRequest2, filter, skip, limit)
+        return newsClient.getNews(namedRequest, namedRequestHistory, filter, skip, limit)
                 .subscribeOn(Schedulers.io())
                 .map(newsResponse -> {
 
@@ -152,10 +152,10 @@ public class NewsRepository {
      * Fetches news for one widget type, tags each entity with it and replaces that widget's cached
      * rows. Emits true once stored and never touches newsList.
      */
-    public Single<Boolean> getAppWidgetNews(int appWidgetType, final String namedRequest, final String namedRequest2, String filter, final int skip, int limit) {
+    public Single<Boolean> getAppWidgetNews(int appWidgetType, final String namedRequest, final String namedRequestHistory, String filter, final int skip, int limit) {
 
         NewsClient newsClient = new NewsClient();
-        return newsClient.getNews(namedRequest, namedRequest2, filter, skip, limit)
+        return newsClient.getNews(namedRequest, namedRequestHistory, filter, skip, limit)
                 .subscribeOn(Schedulers.io())
                 .map(newsResponse -> {
 
@@ -176,14 +176,14 @@ public class NewsRepository {
 
 
     private Single<List<NewsEntity>> getLastNews(final String namedRequest,
-                                                 final String namedRequest2,
+                                                 final String namedRequestHistory,
                                                  String filter,
                                                  final int skip,
                                                  int limit) {
 
         NewsClient newsClient = new NewsClient();
         return newsClient.getLastNews(namedRequest,
-                namedRequest2,
+                namedRequestHistory,
                 filter,
                 skip,
                 limit)

@@ -47,7 +47,7 @@ public class SearchRepository {
         // the other two. Only this page is emitted, while the field keeps all pages seen so far.
         return new SearchClient().executeRemoteQuery(query, nameRequest, null, null, contextUri, skip, limit).subscribeOn(Schedulers.io()).map(response -> {
 
-            List<NewsEntity> temp = MediaSerializer.initializeMedia(response.getNewsList());
+            List<NewsEntity> result = MediaSerializer.initializeMedia(response.getNewsList());
 
             synchronized (SearchRepository.this) {
                 // Runs inside map on the io scheduler. The list is created here because clearCache
@@ -62,11 +62,11 @@ public class SearchRepository {
                     news.clear();
                 }
 
-                news.addAll(temp);
+                news.addAll(result);
             }
 
 
-            return temp;
+            return result;
         });
     }
 

@@ -102,10 +102,10 @@ class AdsAdaptiveBannerDelegate(val context: Context) {
         Log.d("AD-manager", "getAdSize adWidthPixels after - $adaptiveWidth")
 
         // Pixels to dp: for example, 1080 px at density 2.75 gives 392 dp.
-        val adaptiveWidth2 = (adaptiveWidth / context.resources.displayMetrics.density).toInt()
-        Log.d("AD-manager", "(adWidthPixels / density).toInt()- $adaptiveWidth2")
+        val adWidthDp = (adaptiveWidth / context.resources.displayMetrics.density).toInt()
+        Log.d("AD-manager", "(adWidthPixels / density).toInt()- $adWidthDp")
 
-        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adaptiveWidth2)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthDp)
     }
 
     fun resumeAd() {

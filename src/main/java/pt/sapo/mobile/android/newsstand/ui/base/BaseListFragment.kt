@@ -173,20 +173,20 @@ abstract class BaseListFragment : Fragment(), TabAdapter.OnListItemClicked {
 
     protected fun addPageToAnalytics(analyticsTag: String, tag: String?, isCategoriesMenu: Boolean) {
         val category: String?
-        val category2: String?
+        val subCategory: String?
         if (isCategoriesMenu) {
             category = "vertical_categories_list"
-            category2 = ""
+            subCategory = ""
         } else {
             category = sharedViewModel.selectedCategory
-            category2 = sharedViewModel.selectedSubCategory
+            subCategory = sharedViewModel.selectedSubCategory
         }
         // An empty subcategory leaves the category alone; "a" and "b" become "a_b".
-        val categorySubcategory = if (category2 == "") category else "${category}_${category2}"
-        MyAnalytics.getInstance().setScreen(activity, analyticsTag + categorySubcategory, tag, category, category2)
+        val categorySubcategory = if (subCategory == "") category else "${category}_${subCategory}"
+        MyAnalytics.getInstance().setScreen(activity, analyticsTag + categorySubcategory, tag, category, subCategory)
         val params: HashMap<String, String?> = HashMap()
         params["category"] = category
-        params["subcategory"] = category2
+        params["subcategory"] = subCategory
         MyAnalytics.getInstance().addEventWithParamsArray("tab_menu_clicked", params)
     }
 }

@@ -109,8 +109,8 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
     var newsItemsLoaded = 0
     var newsPage = 0
 
-    private var namedRequest1: String = ""
-    private var namedRequest2: String = ""
+    private var newsNamedRequest: String = ""
+    private var newsNamedRequestHistory: String = ""
     private var newsOperation: String = ""
     var isNewsLastPage = false
 
@@ -580,11 +580,11 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
         isLoading.value = true
         getNewsRequestData(position)
         // Update news category
-        _currentSelectedNameRequest.update { Pair(namedRequest1, "News") }
+        _currentSelectedNameRequest.update { Pair(newsNamedRequest, "News") }
 
         // Reading savedNews starts the saved-news load; its getter has side effects and returns
         // Unit.
-        if (namedRequest1 == "internal_ref_favorites") savedNews
+        if (newsNamedRequest == "internal_ref_favorites") savedNews
         else {
             hideFabs.value = true
             getNewsByCategory(NewspaperRepository.SKIP, 30)
@@ -594,8 +594,8 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
     private fun getNewsByCategory(skip: Int, limit: Int) {
         ++newsPage
         val observable = NewsRepository.getInstance().getNews(
-            namedRequest1,
-            namedRequest2,
+            newsNamedRequest,
+            newsNamedRequestHistory,
             newsOperation,
             skip,
             limit
@@ -636,9 +636,10 @@ class MainViewModel(val editStateEvent: EditStateEvent) : BaseViewModel() {
 
     private fun getNewsRequestData(position: Int) {
         val item = newsListCategories[position]
-        namedRequest1 = item.namedRequest!!
-        // namedRequest2 holds the category's history request and is sent alongside the main one.
-        namedRequest2 = item.namedRequestHistory
+        newsNamedRequest = item.namedRequest!!
+        // newsNamedRequestHistory holds the category's history request and is sent alongside the
+        // main one.
+        newsNamedRequestHistory = item.namedRequestHistory
         newsOperation = item.operation
         selectedCategory = item.title!!
         selectedSubCategory = ""

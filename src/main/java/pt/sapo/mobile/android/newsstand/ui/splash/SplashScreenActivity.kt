@@ -129,7 +129,7 @@ class SplashScreenActivity : AppCompatActivity(), Screen {
                         binding.mainLayout as View,
                         ViewCompat.getTransitionName(binding.mainLayout)
                     )
-                    val optionsCompat1 = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SplashScreenActivity, pair1, pair2)
+                    val optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(this@SplashScreenActivity, pair1, pair2)
                     //Use this if to use transition if in Portait mode.
                     val intent = Intent(this@SplashScreenActivity, WalkThroughActivity::class.java)
                     // The shared-element transition is used only in portrait on API 23 and above.
@@ -138,7 +138,7 @@ class SplashScreenActivity : AppCompatActivity(), Screen {
                             .orientation == Configuration.ORIENTATION_PORTRAIT
                         && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                     ) {
-                        startActivity(intent, optionsCompat1.toBundle())
+                        startActivity(intent, optionsCompat.toBundle())
                     } else {//Otherwise use no transition.
                         startActivity(intent)
                     }

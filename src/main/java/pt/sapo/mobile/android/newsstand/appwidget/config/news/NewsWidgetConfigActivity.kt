@@ -61,11 +61,11 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
         }
     }
 
-    override fun adapterItemClicked(categoryTitle: String, namedRequest: String, namedRequest1: String,
+    override fun adapterItemClicked(categoryTitle: String, namedRequest: String, namedRequestHistory: String,
                                     operation: String, section: String) {
         val appWidgetManager = AppWidgetManager.getInstance(this@NewsWidgetConfigActivity)
 
-        saveConfig(categoryTitle, categoryTitle, namedRequest, namedRequest1, operation, section)
+        saveConfig(categoryTitle, categoryTitle, namedRequest, namedRequestHistory, operation, section)
 
         val intent = Intent(this@NewsWidgetConfigActivity, MainActivity::class.java)
         intent.putExtra("category", categoryTitle)
@@ -92,7 +92,7 @@ class NewsWidgetConfigActivity : AppWidgetConfigActivity(), NewsWidgetCategories
 
         dataDisposable?.dispose()
         val observable = NewsRepository.getInstance().getAppWidgetNews(appWidgetId,
-                namedRequest, namedRequest1, operation, Constants.WIDGET_SKIP, Constants.WIDGET_PAGE)
+                namedRequest, namedRequestHistory, operation, Constants.WIDGET_SKIP, Constants.WIDGET_PAGE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
         // Success and error both go to updateAppWidget, so the widget is pushed and this activity

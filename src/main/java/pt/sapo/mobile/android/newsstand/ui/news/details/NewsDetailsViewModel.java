@@ -72,10 +72,10 @@ public class NewsDetailsViewModel extends BaseNewsDetailsViewModel {
         compositeDisposable.add(NewsRepository.getInstance().getNewsItemByUrl(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(entity -> {
             if (news.getValue() != null) {
                 newsItem.setValue(entity);
-                final NewsEntity entity1 = news.getValue().get(index);
-                entity1.setIdentifier(entity.getIdentifier());
-                entity1.setContent(entity.getContent());
-                entity1.setBody(entity.getBody());
+                final NewsEntity listedEntity = news.getValue().get(index);
+                listedEntity.setIdentifier(entity.getIdentifier());
+                listedEntity.setContent(entity.getContent());
+                listedEntity.setBody(entity.getBody());
             }
         }, e -> {
             newsItem.setValue(null);

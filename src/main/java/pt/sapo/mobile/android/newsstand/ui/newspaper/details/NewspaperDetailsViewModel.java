@@ -70,21 +70,21 @@ public class NewspaperDetailsViewModel extends BaseNewspaperViewModel {
         return covers;
     }
 
-    void initSearchCovers(String mNameRequest) {
+    void initSearchCovers(String nameRequest) {
         // Same rule as initCovers, using the search cache and the request name.
         if (SearchRepository.getInstance().getCachedNewspaper() != null) {
             Log.d(TAG, "initSearchCovers, cache");
             covers.setValue(SearchRepository.getInstance().getCachedNewspaper());
         } else {
             Log.d(TAG, "initSearchCovers, db");
-            getSearchCoversFromDataBase(mNameRequest);
+            getSearchCoversFromDataBase(nameRequest);
         }
     }
 
-    private void getSearchCoversFromDataBase(String name_request) {
-        Log.d(TAG, "initSearchCovers, db name request = " + name_request);
+    private void getSearchCoversFromDataBase(String nameRequest) {
+        Log.d(TAG, "initSearchCovers, db name request = " + nameRequest);
         compositeDisposable.add(
-                SearchRepository.getInstance().getNewspaperFromDB(name_request)
+                SearchRepository.getInstance().getNewspaperFromDB(nameRequest)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
