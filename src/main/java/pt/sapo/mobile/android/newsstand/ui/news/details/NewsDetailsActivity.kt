@@ -46,6 +46,14 @@ abstract class NewsDetailsActivity : BaseNewsDetailsActivity() {
             // A null list posted to news throws here; initData only ever receives a non-null list.
             initData(it!!)
         })
+
+        // A true value, for search results that are gone or a failed database read, closes the
+        // activity, and a null value throws.
+        viewModel.errorDataEmpty.observe(this, Observer {
+            if (it!!) {
+                finish()
+            }
+        })
     }
 
     protected fun setNameRequest(savedInstanceState: Bundle?) {

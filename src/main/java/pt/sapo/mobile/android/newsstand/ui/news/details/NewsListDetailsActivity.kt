@@ -1,7 +1,6 @@
 package pt.sapo.mobile.android.newsstand.ui.news.details
 
 import android.os.Bundle
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsEntity
 import pt.sapo.mobile.android.newsstand.helpers.MyTransformer
@@ -17,13 +16,6 @@ class NewsListDetailsActivity : NewsDetailsActivity() {
         viewModel = ViewModelProvider(this, NewsDetailsViewModelFactory(nameRequest!!, intent.getStringExtra("category"), NewsDetailsViewModelFactory.ViewModelInstance.BASE))
                 .get(NewsDetailsViewModel::class.java)
         super.onCreate(savedInstanceState)
-
-        // A failed database read fires the empty event, which closes the activity.
-        viewModel.errorDataEmpty.observe(this, Observer {
-            if (it!!) {
-                finish()
-            }
-        })
     }
 
     override fun initData(newsList: MutableList<NewsEntity>) {

@@ -1,7 +1,6 @@
 package pt.sapo.mobile.android.newsstand.ui.news.details
 
 import android.os.Bundle
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsEntity
 import pt.sapo.mobile.android.newsstand.helpers.MyTransformer
@@ -17,14 +16,6 @@ class NewsSearchDetailsActivity : NewsDetailsActivity() {
         viewModel = ViewModelProvider(this, NewsDetailsViewModelFactory(intent.getStringExtra("category"), NewsDetailsViewModelFactory.ViewModelInstance.SEARCH))
                 .get(NewsDetailsViewModel::class.java)
         super.onCreate(savedInstanceState)
-
-        // This is observed after super.onCreate, once the viewModel is in place. A true value
-        // closes the activity, and a null value throws.
-        viewModel.errorDataEmpty.observe(this, Observer {
-            if (it!!) {
-                finish()
-            }
-        })
     }
 
     override fun initData(newsList: MutableList<NewsEntity>) {
