@@ -283,14 +283,15 @@ public class SearchViewModel extends BaseViewModel {
                     }
                 }, throwable -> {
                     Log.d(TAG, "executeQueryNews, throwable = " + throwable.getMessage());
-                    queryNoResult.setValue(true);
-                    // On failure the page counter is rolled back, so a retry asks for the same
-                    // page again. On a first page, stale results are cleared.
-                    updatePaginationError();
+                    // A failed first page clears the stale results and shows no result; a later
+                    // page keeps the results shown. Then the page counter is rolled back, so a
+                    // retry asks for the same page again.
                     if (page <= 1) {
+                        queryNoResult.setValue(true);
                         newsList.clear();
                         news.setValue(newsList);
                     }
+                    updatePaginationError();
                     isLoading.setValue(false);
                 }));
     }
@@ -334,12 +335,12 @@ public class SearchViewModel extends BaseViewModel {
                         headLines.setValue(headLinesList);
                     }
                 }, throwable -> {
-                    queryNoResult.setValue(true);
-                    updatePaginationError();
                     if (page <= 1) {
+                        queryNoResult.setValue(true);
                         headLinesList.clear();
                         headLines.setValue(headLinesList);
                     }
+                    updatePaginationError();
                     isLoading.setValue(false);
                 }));
     }
@@ -381,12 +382,12 @@ public class SearchViewModel extends BaseViewModel {
                         newspapers.setValue(newspaperList);
                     }
                 }, throwable -> {
-                    queryNoResult.setValue(true);
-                    updatePaginationError();
                     if (page <= 1) {
+                        queryNoResult.setValue(true);
                         newspaperList.clear();
                         newspapers.setValue(newspaperList);
                     }
+                    updatePaginationError();
                     isLoading.setValue(false);
                 }));
 

@@ -121,6 +121,34 @@ public class SearchActivityTest extends AppTest {
         assertTrue(first() > 0);
     }
 
+    /** A later page that fails, the network gone while scrolling, leaves each tab's results shown. */
+    @Test
+    public void aLaterPageThatFailsKeepsTheResultsShown() {
+        openSearch();
+        submit("a", SearchNewspaperFragment.class);
+        SearchViewModel viewModel = ViewModelProviders.of(search).get(SearchViewModel.class);
+        int[] tabs = {R.id.search_covers, R.id.search_headlines, R.id.search_news};
+        List<Class<? extends Fragment>> types = Arrays.asList(SearchNewspaperFragment.class,
+                SearchHeadLinesFragment.class, SearchNewsFragment.class);
+        String api = System.getProperty("newsstand.api.url");
+        for (int i = 0; i < tabs.length; i++) {
+            search.findViewById(tabs[i]).performClick();
+            results(types.get(i));
+            int count = list().getAdapter().getItemCount();
+            assertTrue(count > 0);
+            System.setProperty("newsstand.api.url", "http://localhost:1/");
+            try {
+                ((SearchFragment) shown()).loadMoreFromRemote();
+                waitFor("the failed page", () -> !viewModel.isLoading().getValue());
+            } finally {
+                System.setProperty("newsstand.api.url", api);
+            }
+            assertEquals(count, list().getAdapter().getItemCount());
+            assertEquals(View.GONE, shown().requireView().findViewById(R.id.no_result).getVisibility());
+            assertEquals(1, viewModel.page);
+        }
+    }
+
     /** A query that finds nothing shows the no-result view with the term; an empty query runs nothing. */
     @Test
     public void noResultShowsTheTermAndAnEmptyQueryIsNotSearched() {
