@@ -7,8 +7,6 @@ import pt.sapo.mobile.android.newsstand.data.local.database.entities.NewsEntity
 class NewsListPagerAdapter(fm: FragmentManager, newsList: List<NewsEntity>, listPosition: Int, category: String?) : NewsPagerAdapter(fm, newsList, listPosition, category) {
 
     override fun getItem(pos: Int): Fragment {
-        // setAnalytics runs every time a page fragment is built for pos, not only the first time.
-        setAnalytics(pos)
         return NewsDetailsFragment.newInstance(pos, listPosition, news[pos], params["category"])
     }
 

@@ -19,6 +19,7 @@ public abstract class NewsPagerAdapter extends FragmentStatePagerAdapter {
     protected List<NewsEntity> news;
     protected int listPosition;
     protected boolean fistTime;
+    protected int shownPosition = -1;
     protected HashMap<String, String> params;
 
     NewsPagerAdapter(final FragmentManager fm, final List<NewsEntity> newsList, final int listPosition, final String category) {
@@ -55,6 +56,19 @@ public abstract class NewsPagerAdapter extends FragmentStatePagerAdapter {
         params.put("page_type", "article");
 
         MyAnalytics.getInstance().addEventWithParamsArray("news_details_viewed", params);
+    }
+
+    /**
+     * The primary item is the page shown. The pager builds its neighbours before they are shown,
+     * so the viewed event is sent here, once each time another page is shown.
+     */
+    @Override
+    public void setPrimaryItem(final ViewGroup container, final int position, final Object object) {
+        if (position != shownPosition) {
+            shownPosition = position;
+            setAnalytics(position);
+        }
+        super.setPrimaryItem(container, position, object);
     }
 
     public int getCount() {

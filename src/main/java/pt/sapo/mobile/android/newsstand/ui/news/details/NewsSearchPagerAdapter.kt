@@ -11,7 +11,6 @@ class NewsSearchPagerAdapter(fm: FragmentManager, newsList: List<NewsEntity>, li
      * news.
      */
     override fun getItem(position: Int): NewsSearchDetailsFragment {
-        setAnalytics(position)
         return NewsSearchDetailsFragment.newInstance(position, listPosition, news[position], params["category"])
     }
 }

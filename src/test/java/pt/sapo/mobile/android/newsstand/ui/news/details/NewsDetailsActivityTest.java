@@ -78,11 +78,17 @@ public class NewsDetailsActivityTest extends AppTest {
         assertEquals("Folha do Porto", text(page, R.id.news_feed));
         // Formatting is off by default: the body keeps its own styling.
         assertEquals(1, boldSpans(page));
+        // The viewed event last sent is the shown page's, not a neighbour built ahead of it.
+        NewsPagerAdapter adapter = (NewsPagerAdapter) pager.getAdapter();
+        assertEquals("Aviso amarelo por chuva forte no norte", adapter.params.get("news_title"));
+        assertEquals("thumbnail_click", adapter.params.get("source_event"));
 
         pager.setCurrentItem(0);
         waitFor("the first page", () -> true);
         page = page(details);
         assertEquals("Governo aprova plano de investimento na ferrovia", text(page, R.id.news_title));
+        assertEquals("Governo aprova plano de investimento na ferrovia", adapter.params.get("news_title"));
+        assertEquals("full_screen_swipe", adapter.params.get("source_event"));
 
         page.findViewById(R.id.action_share).performClick();
         Intent share = shadowOf(app).getNextStartedActivity();
